@@ -1,0 +1,54 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1PrintableString;
+import com.objsys.asn1j.runtime.Asn1T61String;
+
+import java.io.IOException;
+
+/**
+ * Shares the PDSParameter structure and encoding. Only getAsn1TypeName gives a different result.
+ */
+public class ExtensionPhysicalDeliveryAddressComponents extends PDSParameter {
+  private static final long serialVersionUID = 55L;
+
+public String
+getAsn1TypeName ()
+{
+  return "ExtensionPhysicalDeliveryAddressComponents";
+}
+
+
+  // Default constructor
+  public ExtensionPhysicalDeliveryAddressComponents () {
+  }
+
+  public ExtensionPhysicalDeliveryAddressComponents (Asn1PrintableString printable_string, Asn1T61String teletex_string) {
+    super(printable_string, teletex_string);
+  }
+
+  public ExtensionPhysicalDeliveryAddressComponents (String printable_string, String teletex_string) {
+    super(printable_string, teletex_string);
+  }
+
+  /**
+   * Decoding and encoding are delegated unchanged to PDSParameter, including its tag handling and
+   * the explicit flag.
+   */
+  public void
+  decode (Asn1BerDecodeBuffer _b, boolean explicit, int implicit_tag)
+    throws Asn1Exception, IOException
+  {
+    super.decode (_b, explicit, implicit_tag);
+  }
+
+  public int
+  encode (Asn1BerEncodeBuffer _b, boolean explicit)
+    throws Asn1Exception
+  {
+    return super.encode (_b, explicit);
+  }
+
+}

@@ -1,0 +1,55 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Type;
+
+/**
+ * X520BusinessCategory under its own type name. Only getAsn1TypeName differs; decode and encode
+ * add nothing.
+ */
+public class businessCategoryParams_SYNTAX
+    extends X520BusinessCategory
+{
+    
+    /**
+     * Changing this value stops previously serialized instances from deserializing.
+     */
+    private static final long serialVersionUID = 55L;
+    
+    
+    
+    public businessCategoryParams_SYNTAX() {
+    }
+    
+    public businessCategoryParams_SYNTAX(
+        byte encoding,
+        Asn1Type string)
+    {
+        super(encoding, string);
+    }
+    
+    
+    public String getAsn1TypeName() {
+        return "businessCategoryParams_SYNTAX";
+    }
+    
+    
+    public void decode(
+        Asn1BerDecodeBuffer __b,
+        boolean implicit,
+        int explicitLen)
+        throws Asn1Exception, java.io.IOException
+    {
+        super.decode(__b, implicit, explicitLen);
+    }
+    
+    
+    public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+        throws Asn1Exception
+    {
+        return super.encode(__b, implicit);
+    }
+    
+}

@@ -1,0 +1,49 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Type;
+
+import java.io.IOException;
+
+/**
+ * Wraps X520LocalityName under its own type name; the choice encoding is the base's.
+ */
+public class localityNameParams_SYNTAX extends X520LocalityName
+{
+    private static final long serialVersionUID = 55L;
+
+    @Override
+    public String getAsn1TypeName ()
+{
+        return "localityNameParams_SYNTAX";
+    }
+
+    public localityNameParams_SYNTAX ()
+    {
+    }
+
+    /**
+     * tag picks the alternative held in content; this constructor does not check that the two
+     * agree.
+     */
+    public localityNameParams_SYNTAX (byte tag, Asn1Type content)
+{
+        super (tag, content);
+    }
+
+    @Override
+    public void decode (Asn1BerDecodeBuffer buffer, boolean implicit, int lenOfContents)
+            throws Asn1Exception, IOException
+{
+        // Pure delegation, so the bytes read match those of X520LocalityName.
+        super.decode (buffer, implicit, lenOfContents);
+    }
+
+    @Override
+    public int encode (Asn1BerEncodeBuffer buffer, boolean implicit) throws Asn1Exception
+{
+        return super.encode (buffer, implicit);
+    }
+}

@@ -1,0 +1,49 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+import com.objsys.asn1j.runtime.Asn1Type;
+
+import java.io.IOException;
+
+/**
+ * Wraps X520PhysicalDeliveryOfficeName under its own type name; the choice encoding is the base's.
+ */
+public class physicalDeliveryOfficeNameParams_SYNTAX extends X520PhysicalDeliveryOfficeName
+{
+    private static final long serialVersionUID = 55L;
+
+    @Override
+    public String getAsn1TypeName ()
+{
+        return "physicalDeliveryOfficeNameParams_SYNTAX";
+    }
+
+    public physicalDeliveryOfficeNameParams_SYNTAX ()
+    {
+    }
+
+    /**
+     * tag picks the alternative held in content; this constructor does not check that the two
+     * agree.
+     */
+    public physicalDeliveryOfficeNameParams_SYNTAX (byte tag, Asn1Type content)
+{
+        super (tag, content);
+    }
+
+    @Override
+    public void decode (Asn1BerDecodeBuffer buffer, boolean implicit, int lenOfContents)
+            throws Asn1Exception, IOException
+{
+        // implicit and lenOfContents pass through untouched, so decoding matches the base type.
+        super.decode (buffer, implicit, lenOfContents);
+    }
+
+    @Override
+    public int encode (Asn1BerEncodeBuffer buffer, boolean implicit) throws Asn1Exception
+{
+        return super.encode (buffer, implicit);
+    }
+}

@@ -1,0 +1,50 @@
+package velberen;
+
+import com.objsys.asn1j.runtime.Asn1BerDecodeBuffer;
+import com.objsys.asn1j.runtime.Asn1BerEncodeBuffer;
+import com.objsys.asn1j.runtime.Asn1Exception;
+
+import java.io.IOException;
+
+/**
+ * Encodes the same way as X520SerialNumber, and only the reported type name differs. Both
+ * constructors and the codec methods forward to the parent unchanged.
+ */
+public class serialNumberParams_SYNTAX extends X520SerialNumber {
+
+    /**
+     * This value is fixed, and changing it breaks the reading of objects serialized earlier.
+     */
+    private static final long serialVersionUID = 55;
+
+    @Override
+    public String getAsn1TypeName() {
+        return "serialNumberParams_SYNTAX";
+    }
+
+    public serialNumberParams_SYNTAX() {
+    }
+
+    public serialNumberParams_SYNTAX(String value) {
+        super(value);
+    }
+
+    //====================================================
+    // Class Methods
+    //====================================================
+
+    //----------------------------------------------------
+    // Methods for BER/DER encode and decode
+    //----------------------------------------------------
+
+    public void decode(Asn1BerDecodeBuffer buffer, boolean tagAndLenMatched, int implicitLen)
+            throws Asn1Exception, IOException {
+        super.decode(buffer, tagAndLenMatched, implicitLen);
+    }
+
+    public int encode(Asn1BerEncodeBuffer buffer, boolean tagAndLenPresent)
+            throws Asn1Exception {
+        return super.encode(buffer, tagAndLenPresent);
+    }
+
+}

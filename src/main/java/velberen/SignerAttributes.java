@@ -74,8 +74,7 @@ private static final long serialVersionUID = 55L;
 	
 	{
 		if (explicit == true)
-			len = matchTag (buf, (short)Asn1Tag.UNI,
-			(short)Asn1Tag.CNTR, (int)Asn1Tag.SET);
+			len = matchTag (buf, Asn1Tag.SET);
 		
 		LinkedList v_elements = new LinkedList ();
 		int i = 0;
@@ -126,8 +125,7 @@ private static final long serialVersionUID = 55L;
 			encodedElements[i].encode (buf, false);
 		
 		if (explicit == true) 		encodeLength += buf.encodeTagAndLength
-		(Asn1Tag.UNI, Asn1Tag.CNTR, Asn1Tag.SET,
-				encodeLength);
+		(Asn1Tag.SET, encodeLength);
 		
 		return encodeLength;
 	}

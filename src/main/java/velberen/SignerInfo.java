@@ -207,7 +207,7 @@ public class SignerInfo extends Asn1Seq
                 // sequence's own elements. Such a tag would mean an element is out of place or
                 // repeated.
                 if (!seq0_context.expired()) {
-                  Asn1Tag __tag = __b.peekTag();
+                  __tag = __b.peekTag();
                   if (__tag.equals((short)0, (short)0, 2) || __tag.equals((short)0, (short)32, 16) || __tag.equals((short)128, (short)32, 0) || __tag.equals((short)0, (short)0, 4) || __tag.equals((short)128, (short)32, 1)) {
                     throw new Asn1SeqOrderException ();
                   }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ASN.1 compiler's Java runtime (com.objsys.asn1j.runtime), which no registry
+ * serves. Written from the calls made by package velberen and from the BER/DER rules of X.690.
+ */
+package com.objsys.asn1j.runtime;
+
+public class Asn1SeqOrderException extends Asn1Exception {
+    private static final long serialVersionUID = 1L;
+
+    public Asn1SeqOrderException() {
+        super("SEQUENCE elements out of order or repeated");
+    }
+}

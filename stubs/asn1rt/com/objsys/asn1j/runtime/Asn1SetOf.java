@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ASN.1 compiler's Java runtime (com.objsys.asn1j.runtime), which no registry
+ * serves. Written from the calls made by package velberen and from the BER/DER rules of X.690.
+ */
+package com.objsys.asn1j.runtime;
+
+/** Base of the SET OF types. */
+public abstract class Asn1SetOf extends Asn1Type {
+    private static final long serialVersionUID = 1L;
+
+    public abstract Asn1Type[] getElementValues();
+}

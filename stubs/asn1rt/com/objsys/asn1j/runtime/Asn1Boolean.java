@@ -37,7 +37,4 @@ public class Asn1Boolean extends Asn1Type {
         return explicit ? 1 + buf.encodeTagAndLength(TAG, 1) : 1;
     }
 
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

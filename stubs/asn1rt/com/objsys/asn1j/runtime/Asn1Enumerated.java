@@ -13,9 +13,6 @@ public class Asn1Enumerated extends Asn1Type {
 
     public int value;
 
-    public Asn1Enumerated() {
-    }
-
     public Asn1Enumerated(int value) {
         this.value = value;
     }

@@ -10,10 +10,6 @@ public class Asn1GeneralizedTime extends Asn1CharString {
 
     public static final Asn1Tag TAG = new Asn1Tag(Asn1Tag.UNI, Asn1Tag.PRIM, 24);
 
-    public Asn1GeneralizedTime() {
-        this(null);
-    }
-
     /** useDerRules is accepted for the callers' sake: the text is kept as it is given. */
     public Asn1GeneralizedTime(boolean useDerRules) {
         this(null);

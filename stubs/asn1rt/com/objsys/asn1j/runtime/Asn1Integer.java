@@ -44,7 +44,4 @@ public class Asn1Integer extends Asn1Type {
         return len;
     }
 
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

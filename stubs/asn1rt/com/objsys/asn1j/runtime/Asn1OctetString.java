@@ -36,10 +36,6 @@ public class Asn1OctetString extends Asn1Type implements Comparable<Asn1OctetStr
             value[i] = (byte) Integer.parseInt(digits.substring(2 * i, 2 * i + 2), 16);
     }
 
-    public int getLength() {
-        return value.length;
-    }
-
     public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int len) throws Asn1Exception, IOException {
         if (explicit)
             len = matchTag(buf, TAG);

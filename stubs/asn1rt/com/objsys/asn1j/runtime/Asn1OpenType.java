@@ -16,10 +16,6 @@ public class Asn1OpenType extends Asn1Type {
     public Asn1OpenType() {
     }
 
-    public Asn1OpenType(byte[] value) {
-        this.value = value;
-    }
-
     /** Reads one whole element; without explicit, the len content bytes the caller points at. */
     public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int len) throws Asn1Exception, IOException {
         if (!explicit) {

@@ -48,8 +48,4 @@ public class Asn1Tag implements Serializable {
         return (mClass | mForm) ^ (mIDCode << 8);
     }
 
-    public String toString() {
-        String cls = mClass == UNI ? "UNIVERSAL " : mClass == APPL ? "APPLICATION " : mClass == CTXT ? "" : "PRIVATE ";
-        return "[" + cls + mIDCode + (mForm == CNTR ? "] constructed" : "]");
-    }
 }

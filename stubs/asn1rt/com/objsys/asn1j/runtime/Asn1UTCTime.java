@@ -10,10 +10,6 @@ public class Asn1UTCTime extends Asn1CharString {
 
     public static final Asn1Tag TAG = new Asn1Tag(Asn1Tag.UNI, Asn1Tag.PRIM, 23);
 
-    public Asn1UTCTime() {
-        this(null);
-    }
-
     /** useDerRules is accepted for the callers' sake: the text is kept as it is given. */
     public Asn1UTCTime(boolean useDerRules) {
         this(null);

@@ -111,7 +111,7 @@ public class TimeStampToken
     private boolean isCertHashValid(byte certHash[], byte encodedCertificate[], velberen.AlgorithmIdentifier hashAlgorithm) throws NoSuchAlgorithmException
     {
 		String hs = "";
-		if (Arrays.equals(hashAlgorithm.algorithm.value, _TLCValues.id_sha256))
+		if (hashAlgorithm == null || Arrays.equals(hashAlgorithm.algorithm.value, _TLCValues.id_sha256))
 			hs = "SHA-256";
 		else if (Arrays.equals(hashAlgorithm.algorithm.value, _TLCValues.id_sha384))
 			hs = "SHA-384";
@@ -521,6 +521,9 @@ public class TimeStampToken
 		            {
 		            	encoded[start + 34] = 0x30; // Last seconds digit of notAfter.
 		            }
+		            // Set the seconds back to 0, so that the next call finds them as decoded.
+		            if (timeValidityNotBeforeTime) element.acinfo.attrCertValidityPeriod.notBeforeTime.setSecond(0);
+		            if (timeValidityNotAfterTime) element.acinfo.attrCertValidityPeriod.notAfterTime.setSecond(0);
 	            }
 	            
 	            if (isTimeAttributeCertificate(encoded))

@@ -35,6 +35,18 @@ public class Asn1BerDecodeBuffer {
         pos = markPos;
     }
 
+    /** Goes back to an earlier byte count, leaving the caller's mark alone. */
+    void moveTo(int byteCount) {
+        pos = byteCount;
+    }
+
+    /** The bytes from an earlier byte count to here. */
+    byte[] copyFrom(int byteCount) {
+        byte[] b = new byte[pos - byteCount];
+        System.arraycopy(data, byteCount, b, 0, b.length);
+        return b;
+    }
+
     public int read() throws IOException {
         if (pos >= data.length)
             throw new EOFException("End of data at offset " + pos);

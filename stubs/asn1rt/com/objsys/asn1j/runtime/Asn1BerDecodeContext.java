@@ -37,16 +37,16 @@ public class Asn1BerDecodeContext {
         throws Asn1Exception, IOException {
         if (expired())
             return false;
-        buf.mark(8);
+        int start = buf.getByteCount();
         Asn1Tag tag = new Asn1Tag();
         int len = buf.decodeTagAndLength(tag);
         if (!tag.equals(tagClass, form, number)) {
-            buf.reset();
+            buf.moveTo(start);
             return false;
         }
         elemLen.value = len;
         if (!explicit)
-            buf.reset();
+            buf.moveTo(start);
         return true;
     }
 

@@ -22,12 +22,9 @@ public class Asn1OpenType extends Asn1Type {
             value = buf.readBytes(len);
             return;
         }
-        buf.mark(0);
         int start = buf.getByteCount();
         buf.skipElement();
-        int end = buf.getByteCount();
-        buf.reset();
-        value = buf.readBytes(end - start);
+        value = buf.copyFrom(start);
     }
 
     public int encode(Asn1BerEncodeBuffer buf, boolean explicit) throws Asn1Exception {

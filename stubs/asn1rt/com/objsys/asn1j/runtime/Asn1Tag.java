@@ -44,6 +44,11 @@ public class Asn1Tag implements Serializable {
         return o instanceof Asn1Tag && equals(((Asn1Tag) o).mClass, ((Asn1Tag) o).mForm, ((Asn1Tag) o).mIDCode);
     }
 
+    public String toString() {
+        return "[" + (mClass == UNI ? "UNIVERSAL " : mClass == APPL ? "APPLICATION " : mClass == CTXT ? "" : "PRIVATE ")
+            + mIDCode + (mForm == CNTR ? "] constructed" : "]");
+    }
+
     public int hashCode() {
         return (mClass | mForm) ^ (mIDCode << 8);
     }

@@ -13,7 +13,6 @@ public class Asn1Tag implements Serializable {
     public static final short UNI = 0x00;
     public static final short APPL = 0x40;
     public static final short CTXT = 0x80;
-    public static final short PRIV = 0xC0;
     public static final short PRIM = 0x00;
     public static final short CNTR = 0x20;
     public static final int SEQ = 16;

@@ -33,8 +33,9 @@ public class TimeStampClient
         System.out.println("time      : " + info.getGenTime());
         System.out.println("serial    : " + info.getSerialNumber());
         System.out.println("policy    : " + info.getPolicy());
-        System.out.println("accuracy  : " + accuracy.getSeconds() + " s " + accuracy.getMilliSeconds() + " ms "
-                + accuracy.getMicroSeconds() + " us");
+        System.out.println("accuracy  : " + (accuracy == null ? "not given"
+                : accuracy.getSeconds() + " s " + accuracy.getMilliSeconds() + " ms "
+                + accuracy.getMicroSeconds() + " us"));
         System.out.println("nonce     : " + info.getNonce());
         System.out.println("TSA name  : " + info.getTsaName());
         System.out.println("signer    : " + token.getSignerCertificate().getSubjectX500Principal());

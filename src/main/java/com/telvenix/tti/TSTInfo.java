@@ -97,7 +97,9 @@ public class TSTInfo
     
     public Accuracy getAccuracy()
     {
-        // Each absent accuracy part reads as 0.
+        // An absent accuracy gives null; each absent accuracy part reads as 0.
+        if( m_tstInfo.accuracy == null )
+            return null;
         return new Accuracy( (int) (m_tstInfo.accuracy.seconds != null ? m_tstInfo.accuracy.seconds.value : 0),
                              (int) (m_tstInfo.accuracy.millis != null ? m_tstInfo.accuracy.millis.value : 0),
                              (int) (m_tstInfo.accuracy.micros != null ? m_tstInfo.accuracy.micros.value : 0) );
@@ -119,7 +121,7 @@ public class TSTInfo
     public String getTsaName() throws DecodingException
     {
         // choice 5 is the directory name
-        if( m_tstInfo.tsa.getChoiceID() == 5 )
+        if( m_tstInfo.tsa != null && m_tstInfo.tsa.getChoiceID() == 5 )
         {
             return RDNUtil.toPrintableName( (Name) m_tstInfo.tsa.getElement() );
         }

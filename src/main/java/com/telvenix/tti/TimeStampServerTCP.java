@@ -111,7 +111,10 @@ public class TimeStampServerTCP extends TimeStampServer
         while(in.available()<4 && System.currentTimeMillis()<t) {
             try {
                 Thread.sleep(1);
-            } catch (InterruptedException e) {}
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException("Interrupted while waiting for server reply.");
+            }
         }
 
         if(System.currentTimeMillis()<t) {
@@ -125,7 +128,10 @@ public class TimeStampServerTCP extends TimeStampServer
             while(in.available()<len && System.currentTimeMillis()<t) {
                 try {
                     Thread.sleep(1);
-                } catch (InterruptedException e) {}
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new InterruptedIOException("Interrupted while waiting for server reply.");
+                }
             }
 
             if(System.currentTimeMillis()<t) {
@@ -138,7 +144,7 @@ public class TimeStampServerTCP extends TimeStampServer
                 }
             } else {
                 throw new TimeoutException(
-                        "Received only "+(in.available()-4)+
+                        "Received only "+(in.available()+4)+
                         " bytes of "+(len+4)+
                         " expected from server within "+timeoutSeconds+
                         " seconds.");

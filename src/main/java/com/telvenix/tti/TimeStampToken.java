@@ -329,7 +329,7 @@ public class TimeStampToken
                 IssuerAndSerialNumber issuerAndSerialNumber = (IssuerAndSerialNumber)m_sd.signerInfos.elements[0].sid.getElement();
                 
                 // Search through the certificates to find the certificate with a matching serial number.
-                for (int i = 0; i < m_sd.certificates.elements.length; i++) {
+                for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; i++) {
                     if (m_sd.certificates.elements[i].getChoiceID() == 1) {
                         Certificate cert = (Certificate)m_sd.certificates.elements[i].getElement();
                         if (Arrays.equals(issuerAndSerialNumber.serialNumber.value, cert.tbsCertificate.serialNumber.value)) {
@@ -465,7 +465,7 @@ public class TimeStampToken
             // and the encoded seconds digit is patched back to '0' afterwards.
             Asn1BerEncodeBuffer encBuffer = new Asn1BerEncodeBuffer();
 
-            for (int i = 0; i < m_sd.certificates.elements.length; i++)
+            for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; i++)
             {
             	// The time attribute certificate is carried as certificate choice 3 or 4.
             	if (m_sd.certificates.elements[i].getChoiceID() != 3 && m_sd.certificates.elements[i].getChoiceID() != 4)
@@ -847,7 +847,7 @@ public class TimeStampToken
             sd.decode(decBuf);
             
             LinkedList<CertificateChoices> simpleCertChoicesList = new LinkedList<CertificateChoices>();
-            for (int i = 0; i < sd.certificates.elements.length; i++)
+            for (int i = 0; sd.certificates != null && i < sd.certificates.elements.length; i++)
             {
             	if (sd.certificates.elements[i].getChoiceID() != 3 && sd.certificates.elements[i].getChoiceID() != 4)
             		simpleCertChoicesList.add(sd.certificates.elements[i]);
@@ -855,7 +855,8 @@ public class TimeStampToken
             
             CertificateChoices[] simpleCertChoices = new CertificateChoices[simpleCertChoicesList.size()];
             simpleCertChoicesList.toArray(simpleCertChoices);
-            sd.certificates.elements = simpleCertChoices;
+            if (sd.certificates != null)
+            	sd.certificates.elements = simpleCertChoices;
             
             setVersion(sd);
             Asn1BerEncodeBuffer encBuffer = new Asn1BerEncodeBuffer();
@@ -881,20 +882,19 @@ public class TimeStampToken
 	        for (int i = 0; i < sd.certificates.elements.length; i++) {
 	        	if (sd.certificates.elements[i].getChoiceID() == 3)
 	        	{
-	        		sd.version.value = 3;
-	        		return;
+	        		if (sd.version.value < 3) sd.version.value = 3;
 	        	}
 	        	else if (sd.certificates.elements[i].getChoiceID() == 4)
 	        	{
-	        		sd.version.value = 4;
-	        		return;
+	        		if (sd.version.value < 4) sd.version.value = 4;
 	        	}
 	        	else if (sd.certificates.elements[i].getChoiceID() == 5)
 	        	{
-	        		sd.version.value = 4;
-	        		return;
+	        		sd.version.value = 5;
 	        	}
 	        }
+	        if (sd.version.value != 1)
+	        	return;
         }
         
         if (!Arrays.equals(sd.encapContentInfo.eContentType.value, _TLCValues.id_data)) {

@@ -180,6 +180,22 @@ public class TimeStampTokenTest {
     }
 
     @Test
+    public void tokenWithoutCertificatesAccuracyOrTsaNameReadsThemAsAbsent() throws Exception {
+        DigestCalculatorProvider digests = new JcaDigestCalculatorProviderBuilder().build();
+        TimeStampTokenGenerator gen = new TimeStampTokenGenerator(new JcaSignerInfoGeneratorBuilder(digests).build(otherSigner, other),
+                digests.get(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(OIWObjectIdentifiers.idSHA1)), new ASN1ObjectIdentifier("1.2.3"));
+        byte[] bare = gen.generate(new TimeStampRequestGenerator().generate(TSPAlgorithms.SHA256, hash), BigInteger.ONE, new Date()).getEncoded();
+        TimeStampToken t = new TimeStampToken(bare);
+
+        assertNull(t.getTSTInfo().getAccuracy());
+        assertEquals("", t.getTSTInfo().getTsaName());
+        assertNull(t.getEncodedSignerCertificate());
+        assertNull(t.getEncodedTimeAttributeCertificate());
+        assertTrue(t.verifySignature(other));
+        assertTrue(new TimeStampToken(TimeStampToken.removeTimeAttributeCertificate(bare)).verifySignature(other));
+    }
+
+    @Test
     public void rewrittenTokensDecodeAndTakeTheirSignedDataVersion() throws Exception {
         byte[] data = TimeStampToken.changeEncapContentTypeToData(tokenBytes);
         new TimeStampToken(data);

@@ -79,7 +79,7 @@ public class CertReqMsg extends Asn1Seq {
                tag.equals((short)0x80, (short)0x20, 2) || tag.equals((short)0x80, (short)0x20, 3);
     }
 
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
                            throws Asn1Exception, IOException
     {
         int explicitLen = 0;
@@ -88,7 +88,7 @@ public class CertReqMsg extends Asn1Seq {
             explicitLen = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         else {
-            explicitLen = implTag;
+            explicitLen = implLen;
         }
 
         init();

@@ -118,15 +118,15 @@ public class CertRequest extends Asn1Seq
 	}
 
 	/**
-	 * With _realDecode false the caller has already read the SEQUENCE tag and passes the content
+	 * With explicit false the caller has already read the SEQUENCE tag and passes the content
 	 * length as implicitLength.
 	 */
-	public void decode (Asn1BerDecodeBuffer _aBuf, boolean _realDecode,
+	public void decode (Asn1BerDecodeBuffer _aBuf, boolean explicit,
 			int implicitLength) throws Asn1Exception, IOException
 	{
 		int elemLen;
 
-		if (_realDecode)
+		if (explicit)
 			elemLen = matchTag (_aBuf, Asn1Tag.SEQUENCE);
 		else
 			elemLen = implicitLength;
@@ -186,9 +186,9 @@ public class CertRequest extends Asn1Seq
 	/**
 	 * The buffer fills from the back. Elements are therefore written last to first, and the
 	 * SEQUENCE header goes in after its content, once that length is known. The return value is
-	 * the number of bytes written. With _realEncode false the header is left for the caller.
+	 * the number of bytes written. With explicit false the header is left for the caller.
 	 */
-	public int encode(Asn1BerEncodeBuffer _aBuf, boolean _realEncode)
+	public int encode(Asn1BerEncodeBuffer _aBuf, boolean explicit)
 	throws Asn1Exception
 	{
 		int _totalLen = 0;
@@ -223,7 +223,7 @@ public class CertRequest extends Asn1Seq
 			throw new Asn1MissingRequiredException("certReqId");
 		}
 
-		if (_realEncode)
+		if (explicit)
 			_totalLen += _aBuf.encodeTagAndLength(Asn1Tag.SEQUENCE, _totalLen);
 
 		return _totalLen;

@@ -181,15 +181,15 @@ public class CertTemplate extends Asn1Seq
 	}
 
 	/**
-	 * With _realDecode false the caller has already consumed the SEQUENCE tag and passes the
+	 * With explicit false the caller has already consumed the SEQUENCE tag and passes the
 	 * content length as implicitLength.
 	 */
-	public void decode (Asn1BerDecodeBuffer _aBuf, boolean _realDecode,
+	public void decode (Asn1BerDecodeBuffer _aBuf, boolean explicit,
 			int implicitLength) throws Asn1Exception, IOException
 	{
 		int elemLen;
 
-		if (_realDecode)
+		if (explicit)
 			elemLen = matchTag (_aBuf, Asn1Tag.SEQUENCE);
 		else
 			elemLen = implicitLength;
@@ -370,7 +370,7 @@ public class CertTemplate extends Asn1Seq
 	 * output reads [0] first. The start and end events therefore fire in the reverse of decode
 	 * order. Null elements are skipped and none is required.
 	 */
-	public int encode(Asn1BerEncodeBuffer _aBuf, boolean _realEncode)
+	public int encode(Asn1BerEncodeBuffer _aBuf, boolean explicit)
 	throws Asn1Exception
 	{
 		int _totalLen = 0;
@@ -459,9 +459,9 @@ public class CertTemplate extends Asn1Seq
 			_aBuf.getContext ().eventDispatcher.endElement ("version", -1);
 		}
 
-		// With _realEncode false the outer SEQUENCE header is left for the caller, and the return
+		// With explicit false the outer SEQUENCE header is left for the caller, and the return
 		// value counts only the content.
-		if (_realEncode)
+		if (explicit)
 			_totalLen += _aBuf.encodeTagAndLength(Asn1Tag.SEQUENCE, _totalLen);
 
 		return _totalLen;

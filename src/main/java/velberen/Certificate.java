@@ -85,15 +85,15 @@ public class Certificate extends Asn1Seq
 	}
 
 	/**
-	 * With _realDecode false the SEQUENCE tag has already been read and implicitLength gives the
+	 * With explicit false the SEQUENCE tag has already been read and implicitLength gives the
 	 * content length.
 	 */
-	public void decode (Asn1BerDecodeBuffer _aBuf, boolean _realDecode,
+	public void decode (Asn1BerDecodeBuffer _aBuf, boolean explicit,
 			int implicitLength) throws Asn1Exception, IOException
 	{
 		int elemLen;
 
-		if (_realDecode)
+		if (explicit)
 			elemLen = matchTag (_aBuf, Asn1Tag.SEQUENCE);
 		else
 			elemLen = implicitLength;
@@ -163,7 +163,7 @@ public class Certificate extends Asn1Seq
 	 * element is reached. A null tbsCertificate therefore throws after the other two are already
 	 * in the buffer.
 	 */
-	public int encode(Asn1BerEncodeBuffer _aBuf, boolean _realEncode)
+	public int encode(Asn1BerEncodeBuffer _aBuf, boolean explicit)
 	throws Asn1Exception
 	{
 		int _totalLen = 0;
@@ -201,7 +201,7 @@ public class Certificate extends Asn1Seq
 			throw new Asn1MissingRequiredException("tbsCertificate");
 		}
 
-		if (_realEncode)
+		if (explicit)
 			_totalLen += _aBuf.encodeTagAndLength(Asn1Tag.SEQUENCE, _totalLen);
 
 		return _totalLen;

@@ -133,36 +133,36 @@ public class EnvelopedData extends Asn1Seq
     }
 
     /**
-     * When z is true the outer SEQUENCE tag is matched here and i becomes its content length. When
-     * false the caller has already read the tag and passes the length in i.
+     * When explicit is true the outer SEQUENCE tag is matched here and implLen becomes its content length. When
+     * false the caller has already read the tag and passes the length in implLen.
      */
-    public void decode(Asn1BerDecodeBuffer by, boolean z, int i) throws Asn1Exception, IOException {
-        if (z) i = matchTag(by, Asn1Tag.SEQUENCE);
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implLen) throws Asn1Exception, IOException {
+        if (explicit) implLen = matchTag(buffer, Asn1Tag.SEQUENCE);
         init();
-        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(by, i);
+        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(buffer, implLen);
         IntHolder h = new IntHolder();
 
         // The tag triple is class, form, number: universal primitive 2 is INTEGER.
         if (ctx.matchElemTag((short) 0, (short) 0, 2, h, false)) {
-            by.getContext().eventDispatcher.startElement("version", -1);
+            buffer.getContext().eventDispatcher.startElement("version", -1);
             version = new CMSVersion();
-            version.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("version", -1);
-        } else throw new Asn1MissingRequiredException(by, "version");
+            version.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("version", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "version");
 
         {
             // Context-specific constructed [0]. It replaces the inner tag, so the nested decode is
             // called with false and reads no tag of its own. If the tag is absent the field stays
             // null.
             if (ctx.matchElemTag((short) 128, (short) 32, 0, h, true)) {
-                int bytePos = by.getByteCount();
-                by.getContext().eventDispatcher.startElement("originatorInfo", -1);
+                int bytePos = buffer.getByteCount();
+                buffer.getContext().eventDispatcher.startElement("originatorInfo", -1);
                 originatorInfo = new OriginatorInfo();
-                originatorInfo.decode(by, false, h.value);
-                by.getContext().eventDispatcher.endElement("originatorInfo", -1);
+                originatorInfo.decode(buffer, false, h.value);
+                buffer.getContext().eventDispatcher.endElement("originatorInfo", -1);
                 // The nested decode must use exactly the length given with the [0] tag. The check
                 // is skipped when the holder carries -9999.
-                if (by.getByteCount() - bytePos != h.value && h.value != -9999)
+                if (buffer.getByteCount() - bytePos != h.value && h.value != -9999)
                     throw new Asn1InvalidLengthException();
             }
         }
@@ -170,28 +170,28 @@ public class EnvelopedData extends Asn1Seq
         // Universal constructed 17 is SET. Universal constructed 16, used for the next field, is
         // SEQUENCE.
         if (ctx.matchElemTag((short) 0, (short) 32, 17, h, false)) {
-            by.getContext().eventDispatcher.startElement("recipientInfos", -1);
+            buffer.getContext().eventDispatcher.startElement("recipientInfos", -1);
             recipientInfos = new RecipientInfos();
-            recipientInfos.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("recipientInfos", -1);
-        } else throw new Asn1MissingRequiredException(by, "recipientInfos");
+            recipientInfos.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("recipientInfos", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "recipientInfos");
 
         if (ctx.matchElemTag((short) 0, (short) 32, 16, h, false)) {
-            by.getContext().eventDispatcher.startElement("encryptedContentInfo", -1);
+            buffer.getContext().eventDispatcher.startElement("encryptedContentInfo", -1);
             encryptedContentInfo = new EncryptedContentInfo();
-            encryptedContentInfo.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("encryptedContentInfo", -1);
-        } else throw new Asn1MissingRequiredException(by, "encryptedContentInfo");
+            encryptedContentInfo.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("encryptedContentInfo", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "encryptedContentInfo");
 
         {
             // Same implicit handling and length check as originatorInfo, under context tag [1].
             if (ctx.matchElemTag((short) 128, (short) 32, 1, h, true)) {
-                int bytePos = by.getByteCount();
-                by.getContext().eventDispatcher.startElement("unprotectedAttrs", -1);
+                int bytePos = buffer.getByteCount();
+                buffer.getContext().eventDispatcher.startElement("unprotectedAttrs", -1);
                 unprotectedAttrs = new UnprotectedAttributes();
-                unprotectedAttrs.decode(by, false, h.value);
-                by.getContext().eventDispatcher.endElement("unprotectedAttrs", -1);
-                if (by.getByteCount() - bytePos != h.value && h.value != -9999)
+                unprotectedAttrs.decode(buffer, false, h.value);
+                buffer.getContext().eventDispatcher.endElement("unprotectedAttrs", -1);
+                if (buffer.getByteCount() - bytePos != h.value && h.value != -9999)
                     throw new Asn1InvalidLengthException();
             }
         }
@@ -200,7 +200,7 @@ public class EnvelopedData extends Asn1Seq
         // Leftover content that starts with the tag of any field of this type means a duplicate or
         // an element out of order. Other trailing tags are not rejected here.
         if (!ctx.expired()) {
-            Asn1Tag  next = by.peekTag();
+            Asn1Tag  next = buffer.peekTag();
             if ( next.equals((short) 0, (short) 0, 2)
                     || next.equals((short) 128, (short) 32, 0)
                     || next.equals((short) 0, (short) 32, 17)

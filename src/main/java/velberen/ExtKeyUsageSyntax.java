@@ -48,20 +48,20 @@ public class ExtKeyUsageSyntax  extends Asn1SeqOf
         return elements;
     }
 
-    public void decode(Asn1BerDecodeBuffer by, boolean z, int i) throws Asn1Exception, IOException {
-        if (z) i = matchTag(by, Asn1Tag.SEQUENCE);
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implLen) throws Asn1Exception, IOException {
+        if (explicit) implLen = matchTag(buffer, Asn1Tag.SEQUENCE);
         // The element count is not known in advance, so elements are collected in a list until the
         // content length runs out.
         java.util.List l = new LinkedList();
-        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(by, i);
+        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(buffer, implLen);
 
         int cntr = 0;
         while (!ctx.expired()) {
-            by.getContext().eventDispatcher.startElement("elements", cntr++);
+            buffer.getContext().eventDispatcher.startElement("elements", cntr++);
             KeyPurposeId k = new KeyPurposeId();
             // Passing true makes each element read its own tag and length.
-            k.decode(by, true, 0);
-            by.getContext().eventDispatcher.endElement("elements", cntr);
+            k.decode(buffer, true, 0);
+            buffer.getContext().eventDispatcher.endElement("elements", cntr);
             l.add(k);
         }
 

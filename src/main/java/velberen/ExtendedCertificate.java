@@ -84,41 +84,41 @@ public class ExtendedCertificate extends Asn1Seq
      * universal SEQUENCE tag, so only their position tells them apart. These blocks must stay in
      * wire order.
      */
-    public void decode(Asn1BerDecodeBuffer by, boolean z, int i) throws Asn1Exception, IOException {
-        if (z) i = matchTag(by, Asn1Tag.SEQUENCE);
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implLen) throws Asn1Exception, IOException {
+        if (explicit) implLen = matchTag(buffer, Asn1Tag.SEQUENCE);
         // Clears any fields left from an earlier decode of this instance.
         init();
-        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(by, i);
+        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(buffer, implLen);
         IntHolder h = new IntHolder();
 
         if (ctx.matchElemTag((short) 0, (short) 32, 16, h, false)) {
-            by.getContext().eventDispatcher.startElement("extendedCertificateInfo", -1);
+            buffer.getContext().eventDispatcher.startElement("extendedCertificateInfo", -1);
             extendedCertificateInfo = new ExtendedCertificateInfo();
-            extendedCertificateInfo.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("extendedCertificateInfo", -1);
-        } else throw new Asn1MissingRequiredException(by, "extendedCertificateInfo");
+            extendedCertificateInfo.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("extendedCertificateInfo", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "extendedCertificateInfo");
 
         if (ctx.matchElemTag((short) 0, (short) 32, 16, h, false)) {
-            by.getContext().eventDispatcher.startElement("signatureAlgorithm", -1);
+            buffer.getContext().eventDispatcher.startElement("signatureAlgorithm", -1);
             signatureAlgorithm = new SignatureAlgorithmIdentifier();
-            signatureAlgorithm.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("signatureAlgorithm", -1);
-        } else throw new Asn1MissingRequiredException(by, "signatureAlgorithm");
+            signatureAlgorithm.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("signatureAlgorithm", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "signatureAlgorithm");
 
         // Universal primitive 3 is BIT STRING.
         if (ctx.matchElemTag((short) 0, (short) 0, 3, h, false)) {
-            by.getContext().eventDispatcher.startElement("signature", -1);
+            buffer.getContext().eventDispatcher.startElement("signature", -1);
             signature = new Signature();
-            signature.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("signature", -1);
-        } else throw new Asn1MissingRequiredException(by, "signature");
+            signature.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("signature", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "signature");
 
 
         // A further SEQUENCE or BIT STRING after the three fields is rejected as out of order
         // rather than ignored.
         if (!ctx.expired())
         {
-            Asn1Tag  next = by.peekTag();
+            Asn1Tag  next = buffer.peekTag();
             if ( next.equals((short) 0, (short) 32, 16)  ||
                     next.equals((short) 0, (short) 0, 3))
                 throw new Asn1SeqOrderException();

@@ -95,42 +95,42 @@ public class ExtendedCertificateInfo extends Asn1Seq
      * Reads version (INTEGER), certificate (SEQUENCE) and attributes (SET), all required. A
      * missing one raises Asn1MissingRequiredException naming that field, and decoding stops there.
      */
-    public void decode(Asn1BerDecodeBuffer by, boolean z, int i) throws Asn1Exception, IOException {
-        if (z) i = matchTag(by, Asn1Tag.SEQUENCE);
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implLen) throws Asn1Exception, IOException {
+        if (explicit) implLen = matchTag(buffer, Asn1Tag.SEQUENCE);
         // Clears fields from an earlier decode, so after a failure only the fields read so far are
         // set.
         init();
-        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(by, i);
+        Asn1BerDecodeContext ctx = new Asn1BerDecodeContext(buffer, implLen);
         IntHolder h = new IntHolder();
 
         if (ctx.matchElemTag((short) 0, (short) 0, 2, h, false)) {
-            by.getContext().eventDispatcher.startElement("version", -1);
+            buffer.getContext().eventDispatcher.startElement("version", -1);
             version = new CMSVersion();
-            version.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("version", -1);
-        } else throw new Asn1MissingRequiredException(by, "version");
+            version.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("version", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "version");
 
         if (ctx.matchElemTag((short) 0, (short) 32, 16, h, false)) {
-            by.getContext().eventDispatcher.startElement("certificate", -1);
+            buffer.getContext().eventDispatcher.startElement("certificate", -1);
             certificate = new Certificate();
-            certificate.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("certificate", -1);
-        } else throw new Asn1MissingRequiredException(by, "certificate");
+            certificate.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("certificate", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "certificate");
 
         // Required here, and the SET has its own universal tag, so the inner decode reads that tag
         // itself.
         if (ctx.matchElemTag((short) 0, (short) 32, 17, h, false)) {
-            by.getContext().eventDispatcher.startElement("attributes", -1);
+            buffer.getContext().eventDispatcher.startElement("attributes", -1);
             attributes = new UnauthAttributes();
-            attributes.decode(by, true, h.value);
-            by.getContext().eventDispatcher.endElement("attributes", -1);
-        } else throw new Asn1MissingRequiredException(by, "attributes");
+            attributes.decode(buffer, true, h.value);
+            buffer.getContext().eventDispatcher.endElement("attributes", -1);
+        } else throw new Asn1MissingRequiredException(buffer, "attributes");
 
 
         // A second INTEGER, SEQUENCE or SET after the three fields counts as out of order. Any
         // other trailing tag is not checked.
         if (!ctx.expired()) {
-            Asn1Tag next = by.peekTag();
+            Asn1Tag next = buffer.peekTag();
             if (next.equals((short) 0, (short) 0, 2)
                     || next.equals((short) 0, (short) 32, 16)
                     || next.equals((short) 0, (short) 32, 17)

@@ -116,11 +116,11 @@ public class PKIArchiveOptions extends Asn1Choice {
      * Decode PKIArchiveOptions type from ASN.1 BER encoding.
      * @param buf BER Decode buffer containing encoded data.
      * @param explicit true if explicitly tagged
-     * @param implTag Implicit tag to look for (implicit tagging only)
+     * @param implLen Implicit length (implicit tagging only)
      * @exception com.objsys.asn1j.runtime.Asn1Exception
      * @exception java.io.IOException
      */
-  public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+  public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
     throws Asn1Exception, IOException
   {
     Asn1Tag tag = new Asn1Tag();

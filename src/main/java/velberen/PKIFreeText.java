@@ -92,11 +92,11 @@ public class PKIFreeText extends Asn1SeqOf {
      * Decode PKIFreeText type from ASN.1 BER encoding.
      * @param buf BER Decode buffer containing encoded data.
      * @param explicit true if explicitly tagged
-     * @param implTag Implicit tag to look for (implicit tagging only)
+     * @param implLen Implicit length (implicit tagging only)
      * @exception com.objsys.asn1j.runtime.Asn1Exception
      * @exception java.io.IOException
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
                            throws Asn1Exception, IOException
     {
         int explicitLen = 0;
@@ -106,8 +106,8 @@ public class PKIFreeText extends Asn1SeqOf {
             explicitLen = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         else {
-            // When not explicitly tagged, implTag is used as the content length.
-            explicitLen = implTag;
+            // When not explicitly tagged, implLen is used as the content length.
+            explicitLen = implLen;
         }
 
         // Use a LinkedList as buffer to cache elements. Once we finish the

@@ -173,11 +173,11 @@ public class PKIPublicationInfo extends Asn1Seq {
      * Decode PKIPublicationInfo type from ASN.1 BER encoding.
      * @param buf BER Decode buffer containing encoded data.
      * @param explicit true if explicitly tagged
-     * @param implTag Implicit tag to look for (implicit tagging only)
+     * @param implLen Implicit length (implicit tagging only)
      * @exception com.objsys.asn1j.runtime.Asn1Exception
      * @exception java.io.IOException
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
                            throws Asn1Exception, IOException
     {
         int explicitLen = 0;
@@ -187,7 +187,7 @@ public class PKIPublicationInfo extends Asn1Seq {
             explicitLen = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         else {
-            explicitLen = implTag;
+            explicitLen = implLen;
         }
 
         // setup to set all components

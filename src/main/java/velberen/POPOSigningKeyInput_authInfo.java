@@ -33,7 +33,7 @@ public class POPOSigningKeyInput_authInfo extends Asn1Choice {
 		return "UNDEFINED";
 	}
 
-	public void decode(Asn1BerDecodeBuffer _b, boolean elemTag, int valueLen) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer _b, boolean explicit, int valueLen) throws Asn1Exception, IOException {
 		int chosenLen;
 		Asn1Tag _tag = new Asn1Tag ();
 
@@ -70,9 +70,9 @@ public class POPOSigningKeyInput_authInfo extends Asn1Choice {
 	}
 
 	/**
-	 * The CHOICE has no tag of its own, so elemTag is ignored.
+	 * The CHOICE has no tag of its own, so explicit is ignored.
 	 */
-	public int encode(Asn1BerEncodeBuffer _b, boolean elemTag) throws Asn1Exception {
+	public int encode(Asn1BerEncodeBuffer _b, boolean explicit) throws Asn1Exception {
 		int bytesEncoded = 0;
 
 		switch (choiceID) {

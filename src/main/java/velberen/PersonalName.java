@@ -162,18 +162,18 @@ public class PersonalName extends Asn1Set {
 	/**
 	 * Decodes this PersonalName from the given decode buffer.
 	 * 
-	 * @param implicit true indicates implicit tagging, false explicit
+	 * @param explicit true indicates explicit tagging, false implicit
 	 * @param implicitLen implicit length if implicit tagging was used
 	 *
 	 * @exception    Asn1Exception if a decoding error occurs
 	 * @exception    IOException if an I/O error occurs
 	 */
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		int len;
 
-		if (implicit) {
+		if (explicit) {
 			len = matchTag(buffer,Asn1Tag.SET);
 		}
 		else {
@@ -206,7 +206,7 @@ public class PersonalName extends Asn1Set {
 					buffer.getContext().eventDispatcher.startElement("surname", -1);
 					this.surname = new Asn1PrintableString ();
 					// Passing true makes the string read its own universal tag inside the wrapper,
-					// just as this method reads the SET tag when implicit is true.
+					// just as this method reads the SET tag when explicit is true.
 					this.surname.decode (buffer, true, clen);
 					// The field is already assigned when this check fails, so after an exception
 					// the object holds partial data.
@@ -293,12 +293,12 @@ public class PersonalName extends Asn1Set {
 	/**
 	 * Encodes this PersonalName using the given encode buffer.
 	 *
-	 * @param implicit true indicates implicit tagging, false explicit
+	 * @param explicit true indicates explicit tagging, false implicit
 	 *
 	 * @exception    Asn1Exception if an encoding error occurs
 	 */
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		int totalLen = 0;
@@ -359,9 +359,9 @@ public class PersonalName extends Asn1Set {
 			throw new Asn1MissingRequiredException("surname");
 		}
 
-		// With implicit false only the content is written, and its length is returned for the
+		// With explicit false only the content is written, and its length is returned for the
 		// caller to wrap.
-		if (implicit) {
+		if (explicit) {
 			totalLen += buffer.encodeTagAndLength (Asn1Tag.SET, totalLen);
 		}
 

@@ -94,13 +94,13 @@ public static final byte _ISO_3166_ALPHA2_CODE = 2;
 	/**
 	 * Decodes this PhysicalDeliveryCountryName from the given decode buffer.
 	 * 
-	 * @param implicit true indicates implicit tagging, false explicit
+	 * @param explicit true indicates explicit tagging, false implicit
 	 * @param implicitLen implicit length if implicit tagging was used
 	 *
 	 * @exception    Asn1Exception if a decoding error occurs
 	 * @exception    IOException if an I/O error occurs
 	 */
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		int len = implicitLen;
@@ -160,12 +160,12 @@ public static final byte _ISO_3166_ALPHA2_CODE = 2;
 	/**
 	 * Encodes this PhysicalDeliveryCountryName using the given encode buffer.
 	 *
-	 * @param implicit true indicates implicit tagging, false explicit
+	 * @param explicit true indicates explicit tagging, false implicit
 	 *
 	 * @exception    Asn1Exception if an encoding error occurs
 	 */
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		int len = 0;
@@ -200,7 +200,7 @@ public static final byte _ISO_3166_ALPHA2_CODE = 2;
 				throw new Asn1InvalidChoiceOptionException();
 		}
 
-		// Only the chosen element is written, whatever implicit says.
+		// Only the chosen element is written, whatever explicit says.
 		return (totalLen);
 	}
 

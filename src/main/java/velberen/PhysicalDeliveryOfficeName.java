@@ -64,11 +64,11 @@ public class PhysicalDeliveryOfficeName extends PDSParameter {
 	 * Decodes this PhysicalDeliveryOfficeName from the given decode buffer.
 	 */
 	@Override
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		// Delegates entirely, so the wire format and any checks are exactly those of PDSParameter.
-		super.decode (buffer, implicit, implicitLen);
+		super.decode (buffer, explicit, implicitLen);
 	}
 
 
@@ -77,11 +77,11 @@ public class PhysicalDeliveryOfficeName extends PDSParameter {
 	 */
 	@Override
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		// Returns the parent's octet count unchanged; only traces show a different type name.
-		return (super.encode (buffer, implicit));
+		return (super.encode (buffer, explicit));
 	}
 
 }

@@ -64,11 +64,11 @@ public class PhysicalDeliveryOfficeNumber extends PDSParameter {
 	 * Decodes this PhysicalDeliveryOfficeNumber from the given decode buffer.
 	 */
 	@Override
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		// All decoding, including any checks, is done by PDSParameter.
-		super.decode (buffer, implicit, implicitLen);
+		super.decode (buffer, explicit, implicitLen);
 	}
 
 
@@ -77,11 +77,11 @@ public class PhysicalDeliveryOfficeNumber extends PDSParameter {
 	 */
 	@Override
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		// The octet count and output are the parent's; no extra tag or constraint is added here.
-		return (super.encode (buffer, implicit));
+		return (super.encode (buffer, explicit));
 	}
 
 }

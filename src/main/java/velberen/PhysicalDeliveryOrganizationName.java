@@ -64,11 +64,11 @@ public class PhysicalDeliveryOrganizationName extends PDSParameter {
 	 * Decodes this PhysicalDeliveryOrganizationName from the given decode buffer.
 	 */
 	@Override
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		// Delegates fully, so input is accepted or rejected exactly as PDSParameter decides.
-		super.decode (buffer, implicit, implicitLen);
+		super.decode (buffer, explicit, implicitLen);
 	}
 
 
@@ -77,11 +77,11 @@ public class PhysicalDeliveryOrganizationName extends PDSParameter {
 	 */
 	@Override
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		// Encoded exactly as the parent encodes it; only the type name in traces differs.
-		return (super.encode (buffer, implicit));
+		return (super.encode (buffer, explicit));
 	}
 
 }

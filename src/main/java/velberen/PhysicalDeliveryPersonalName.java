@@ -64,11 +64,11 @@ public class PhysicalDeliveryPersonalName extends PDSParameter {
 	 * Decodes this PhysicalDeliveryPersonalName from the given decode buffer.
 	 */
 	@Override
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		// Decoding is wholly the parent's, with no added checks.
-		super.decode (buffer, implicit, implicitLen);
+		super.decode (buffer, explicit, implicitLen);
 	}
 
 
@@ -77,11 +77,11 @@ public class PhysicalDeliveryPersonalName extends PDSParameter {
 	 */
 	@Override
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		// Produces the same octets and count as PDSParameter would for the same components.
-		return (super.encode (buffer, implicit));
+		return (super.encode (buffer, explicit));
 	}
 
 }

@@ -50,10 +50,10 @@ public class Pkcs9email extends Asn1IA5String {
 		 * Decodes this Pkcs9email from the given decode buffer.
 		 */
 		@Override
-		public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+		public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 			throws Asn1Exception, IOException
 		{
-			super.decode (buffer, implicit, implicitLen);
+			super.decode (buffer, explicit, implicitLen);
 			// The value is already stored in this object when this check throws.
 			if ((getLength() < 1) ||
 				(getLength() > 128))
@@ -67,7 +67,7 @@ public class Pkcs9email extends Asn1IA5String {
 		 */
 		@Override
 		public
-		int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+		int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 			throws Asn1Exception
 		{
 			int totalLen = 0;
@@ -79,7 +79,7 @@ public class Pkcs9email extends Asn1IA5String {
 			{
 				throw new Asn1ConsVioException ("getLength()", getLength());
 			}
-			totalLen += super.encode(buffer, implicit);
+			totalLen += super.encode(buffer, explicit);
 	
 			return totalLen;
 		}

@@ -121,13 +121,13 @@ public class PolicyConstraints extends Asn1Seq {
 	/**
 	 * Decodes this PolicyConstraints from the given decode buffer.
 	 */
-	public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int implicitLen)
+	public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
 		throws Asn1Exception, IOException
 	{
 		int len;
 
 		
-		if (implicit) {
+		if (explicit) {
 			len = matchTag(buffer,Asn1Tag.SEQUENCE);
 		}
 		else {
@@ -196,7 +196,7 @@ public class PolicyConstraints extends Asn1Seq {
 	 * Encodes this PolicyConstraints using the given encode buffer.
 	 */
 	public
-	int encode (Asn1BerEncodeBuffer buffer, boolean implicit)
+	int encode (Asn1BerEncodeBuffer buffer, boolean explicit)
 		throws Asn1Exception
 	{
 		int totalLen = 0;
@@ -217,9 +217,9 @@ public class PolicyConstraints extends Asn1Seq {
 			buffer.getContext().eventDispatcher.endElement("requireExplicitPolicy", -1);
 		}
 
-		// With implicit false only the content length is returned, and the caller writes the
+		// With explicit false only the content length is returned, and the caller writes the
 		// SEQUENCE tag.
-		if (implicit) {
+		if (explicit) {
 			totalLen += buffer.encodeTagAndLength(Asn1Tag.SEQUENCE, totalLen);
 		}
 

@@ -103,16 +103,16 @@ public class PolicyInformation extends Asn1Seq {
     /* Decoder */
     public void decode(Asn1BerDecodeBuffer buf
             , boolean explicit
-            , int implicitTag
+            , int implicitLen
     ) throws Asn1Exception, java.io.IOException {
 
         int bytecnt;
-        // When explicit is false, implicitTag is taken as the content length that is already
+        // When explicit is false, implicitLen is taken as the content length that is already
         // known, not as a tag.
         if (explicit)
             bytecnt = matchTag(buf, Asn1Tag.SEQUENCE);
         else
-            bytecnt = implicitTag;
+            bytecnt = implicitLen;
         // Clear first so a reused instance cannot keep a qualifier list from earlier input when
         // this input has none.
         init();

@@ -56,14 +56,14 @@ public class PolicyMappings extends Asn1SeqOf {
     /* Decoder */
     public void decode(Asn1BerDecodeBuffer buf
             , boolean explicit
-            , int implicitTag
+            , int implicitLen
     ) throws Asn1Exception, java.io.IOException {
 
         int bytecnt;
         if (explicit)
             bytecnt = matchTag(buf, Asn1Tag.SEQUENCE);
         else
-            bytecnt = implicitTag;
+            bytecnt = implicitLen;
         java.util.LinkedList tmpList = new java.util.LinkedList();
         Asn1BerDecodeContext seqofCtxt =
                 new Asn1BerDecodeContext(buf, bytecnt);

@@ -98,15 +98,15 @@ public class PolicyMappings_element extends Asn1Seq {
     /* Decoder */
     public void decode(Asn1BerDecodeBuffer buf
             , boolean explicit
-            , int implicitTag
+            , int implicitLen
     ) throws Asn1Exception, java.io.IOException {
 
         int bytecnt;
-        // With explicit false, implicitTag serves as the content length.
+        // With explicit false, implicitLen serves as the content length.
         if (explicit)
             bytecnt = matchTag(buf, Asn1Tag.SEQUENCE);
         else
-            bytecnt = implicitTag;
+            bytecnt = implicitLen;
         // Reset both fields so that a failed decode on a reused object leaves no stale issuer or
         // subject.
         init();

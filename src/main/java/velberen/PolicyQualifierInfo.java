@@ -95,15 +95,15 @@ public class PolicyQualifierInfo extends Asn1Seq {
     /* Decoder */
     public void decode(Asn1BerDecodeBuffer buf
             , boolean explicit
-            , int implicitTag
+            , int implicitLen
     ) throws Asn1Exception, java.io.IOException {
 
-        // If explicit is false, implicitTag is used as the length of the body.
+        // If explicit is false, implicitLen is used as the length of the body.
         int bytecnt;
         if (explicit)
             bytecnt = matchTag(buf, Asn1Tag.SEQUENCE);
         else
-            bytecnt = implicitTag;
+            bytecnt = implicitLen;
         // Clearing first means a decode that fails part way leaves null fields, not values from
         // earlier input.
         init();

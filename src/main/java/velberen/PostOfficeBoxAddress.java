@@ -40,10 +40,10 @@ public class PostOfficeBoxAddress extends PDSParameter {
     @Override
     public void decode(Asn1BerDecodeBuffer buf,
                        boolean explicit,
-                       int implicitTag)
+                       int implicitLen)
             throws Asn1Exception, java.io.IOException {
         // Adds nothing to the parent's decoding. The parent handles tag, length and field checks.
-        super.decode(buf, explicit, implicitTag);
+        super.decode(buf, explicit, implicitLen);
     }
 
     /* Encoder */

@@ -90,7 +90,7 @@ public class PostalCode extends Asn1Choice
   public void decode(
     Asn1BerDecodeBuffer dbuf,
     boolean decodeTag,
-    int implTag
+    int implLen
   )
     throws Asn1Exception, IOException
   {

@@ -48,13 +48,13 @@ public class PosteRestanteAddress extends PDSParameter
   public void decode(
     Asn1BerDecodeBuffer dbuf,
     boolean decodeTag,
-    int implTag
+    int implLen
   )
     throws Asn1Exception, IOException
   {
     // Decoding and encoding are passed through unchanged, so any constraints come from
     // PDSParameter alone.
-    super.decode(dbuf, decodeTag, implTag);
+    super.decode(dbuf, decodeTag, implLen);
   } /* decode */
 
   public int encode(Asn1BerEncodeBuffer ebuf, boolean explicit)

@@ -69,7 +69,7 @@ public class PresentationAddress_nAddresses extends Asn1SetOf
   public void decode(
     Asn1BerDecodeBuffer dbuf,
     boolean decodeTag,
-    int implTag
+    int implLen
   ) throws Asn1Exception, IOException {
     int elmLen;
     int elmLen2;
@@ -82,7 +82,7 @@ public class PresentationAddress_nAddresses extends Asn1SetOf
     }
     else
     {
-      elmLen = implTag;
+      elmLen = implLen;
     }
 
     elmLen = matchTag (dbuf, Asn1Tag.SET);

@@ -38,13 +38,13 @@ public class PrintableKeyIdentifier extends Asn1PrintableString
   public void decode(
     Asn1BerDecodeBuffer dbuf,
     boolean decodeTag,
-    int implTag
+    int implLen
   )
     throws Asn1Exception, IOException
   {
     // Decoding and encoding add no size or character constraint, so any length, including empty,
     // passes here.
-    super.decode(dbuf, decodeTag, implTag);
+    super.decode(dbuf, decodeTag, implLen);
   } /* decode */
 
   public int encode(Asn1BerEncodeBuffer ebuf, boolean explicit)

@@ -55,8 +55,8 @@ public class SignaturePolicyId extends Asn1Seq {
 		return null;
 	}
 
-	public void decode(Asn1BerDecodeBuffer _b, boolean elemTag, int valueLen) throws Asn1Exception, IOException {
-		int llen = elemTag ? matchTag(_b, Asn1Tag.SEQUENCE) : valueLen;
+	public void decode(Asn1BerDecodeBuffer _b, boolean explicit, int valueLen) throws Asn1Exception, IOException {
+		int llen = explicit ? matchTag(_b, Asn1Tag.SEQUENCE) : valueLen;
 
 		init();
 
@@ -95,7 +95,7 @@ public class SignaturePolicyId extends Asn1Seq {
 		}
 	}
 
-	public int encode(Asn1BerEncodeBuffer _b, boolean elemTag) throws Asn1Exception {
+	public int encode(Asn1BerEncodeBuffer _b, boolean explicit) throws Asn1Exception {
 		int bytesEncoded = 0;
 
 		// The buffer is filled from the end, so the last component goes first.
@@ -119,7 +119,7 @@ public class SignaturePolicyId extends Asn1Seq {
 		}
 		else throw new Asn1MissingRequiredException("sigPolicyId");
 
-		if (elemTag)
+		if (explicit)
 			bytesEncoded += _b.encodeTagAndLength(Asn1Tag.SEQUENCE, bytesEncoded);
 
 		return bytesEncoded;

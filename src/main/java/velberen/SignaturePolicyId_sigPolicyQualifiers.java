@@ -54,9 +54,9 @@ public class SignaturePolicyId_sigPolicyQualifiers extends Asn1SeqOf {
 	 * Fails after consuming the content if it held no elements, so an empty sequence is never
 	 * accepted.
 	 */
-	public void decode(Asn1BerDecodeBuffer _b, boolean elemTag, int valueLen) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer _b, boolean explicit, int valueLen) throws Asn1Exception, IOException {
 		// With an explicit tag the content length comes from the matched tag
-		int llen = elemTag ? matchTag(_b, Asn1Tag.SEQUENCE) : valueLen;
+		int llen = explicit ? matchTag(_b, Asn1Tag.SEQUENCE) : valueLen;
 
 		LinkedList _queue = new LinkedList();
 
@@ -82,7 +82,7 @@ public class SignaturePolicyId_sigPolicyQualifiers extends Asn1SeqOf {
 
 	}
 
-	public int encode(Asn1BerEncodeBuffer _b, boolean elemTag)
+	public int encode(Asn1BerEncodeBuffer _b, boolean explicit)
 			throws Asn1Exception {
 		int bytesEncoded = 0;
 
@@ -100,7 +100,7 @@ public class SignaturePolicyId_sigPolicyQualifiers extends Asn1SeqOf {
 			_b.getContext().eventDispatcher.endElement("elements[" + _i + "]", -1);
 		}
 
-		if (elemTag)
+		if (explicit)
 			bytesEncoded += _b.encodeTagAndLength(Asn1Tag.SEQUENCE, bytesEncoded);
 
 		return bytesEncoded;

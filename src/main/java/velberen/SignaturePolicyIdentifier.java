@@ -45,7 +45,7 @@ public class SignaturePolicyIdentifier extends Asn1Choice {
 	public void set_signaturePolicyId (SignaturePolicyId newElement)
 		{ setElement (_SIGNATUREPOLICYID, newElement); }
 
-	public void decode(Asn1BerDecodeBuffer _b, boolean elemTag, int valueLen) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer _b, boolean explicit, int valueLen) throws Asn1Exception, IOException {
 		int chosenLen;
 		Asn1Tag _tag = new Asn1Tag ();
 
@@ -86,10 +86,10 @@ public class SignaturePolicyIdentifier extends Asn1Choice {
 	}
 
 	/**
-	 * The CHOICE has no tag of its own, so elemTag is ignored and the chosen element always writes
+	 * The CHOICE has no tag of its own, so explicit is ignored and the chosen element always writes
 	 * its own tag.
 	 */
-	public int encode(Asn1BerEncodeBuffer _b, boolean elemTag) throws Asn1Exception {
+	public int encode(Asn1BerEncodeBuffer _b, boolean explicit) throws Asn1Exception {
 		int bytesEncoded = 0;
 
 		switch (choiceID) {

@@ -48,9 +48,9 @@ public class SignedAttributes extends Asn1SetOf {
 	/**
 	 * Fails if the set holds no attributes, once its whole content is read.
 	 */
-	public void decode(Asn1BerDecodeBuffer _b, boolean elemTag, int valueLen) throws Asn1Exception, IOException {
+	public void decode(Asn1BerDecodeBuffer _b, boolean explicit, int valueLen) throws Asn1Exception, IOException {
 		// With an explicit tag the content length comes from the matched tag
-		int llen = elemTag ? matchTag(_b, Asn1Tag.SET) : valueLen;
+		int llen = explicit ? matchTag(_b, Asn1Tag.SET) : valueLen;
 
 		LinkedList _queue = new LinkedList();
 
@@ -74,7 +74,7 @@ public class SignedAttributes extends Asn1SetOf {
 
 	}
 
-	public int encode(Asn1BerEncodeBuffer _b, boolean elemTag)
+	public int encode(Asn1BerEncodeBuffer _b, boolean explicit)
 			throws Asn1Exception {
 		int bytesEncoded = 0;
 
@@ -111,7 +111,7 @@ public class SignedAttributes extends Asn1SetOf {
 		for (int _i = elements.length - 1; _i >= 0; _i--)
 			_ss[_i].encode (_encodeBuf, false);
 
-		if (elemTag)
+		if (explicit)
 			bytesEncoded += _b.encodeTagAndLength(Asn1Tag.SET, bytesEncoded);
 
 		return bytesEncoded;

@@ -126,13 +126,13 @@ public class SignerInfo extends Asn1Seq
   /**
    * Elements are matched in a fixed order, and each match nests inside the previous one. The first
    * absent required element therefore ends decoding with Asn1MissingRequiredException naming it.
-   * With implicit false, explicitLen is taken as the content length and no SEQUENCE tag is read.
+   * With explicit false, explicitLen is taken as the content length and no SEQUENCE tag is read.
    */
   public void decode(Asn1BerDecodeBuffer __b,
-                     boolean implicit,
+                     boolean explicit,
                      int explicitLen)
   throws Asn1Exception, IOException {
-    int seq0_datalen = implicit ? matchTag(__b, Asn1Tag.SEQUENCE) : explicitLen;
+    int seq0_datalen = explicit ? matchTag(__b, Asn1Tag.SEQUENCE) : explicitLen;
 
     init();
     Asn1BerDecodeContext seq0_context = new Asn1BerDecodeContext(__b, seq0_datalen);
@@ -232,7 +232,7 @@ public class SignerInfo extends Asn1Seq
    * The BER buffer fills from the end backwards, so elements are written last to first and each
    * tag and length goes after its content. Returns the number of bytes written.
    */
-  public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+  public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
   throws Asn1Exception {
     int __length = 0;
 
@@ -300,8 +300,8 @@ public class SignerInfo extends Asn1Seq
       throw new Asn1MissingRequiredException ("signature");
     }
 
-    // With implicit false only the content is written, and the caller supplies the tag.
-    if (implicit) {
+    // With explicit false only the content is written, and the caller supplies the tag.
+    if (explicit) {
       __length += __b.encodeTagAndLength(Asn1Tag.SEQUENCE, __length);
     }
 

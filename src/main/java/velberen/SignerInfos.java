@@ -45,10 +45,10 @@ public class SignerInfos extends Asn1SetOf
   private static final long serialVersionUID = 55L;
 
   public void decode(Asn1BerDecodeBuffer __b,
-                     boolean implicit,
+                     boolean explicit,
                      int explicitLen)
   throws Asn1Exception, IOException {
-    int __datalen = implicit ? matchTag(__b, Asn1Tag.SET) : explicitLen;
+    int __datalen = explicit ? matchTag(__b, Asn1Tag.SET) : explicitLen;
 
     LinkedList <Asn1Type> __l_elements = new LinkedList <Asn1Type>();
 
@@ -70,7 +70,7 @@ public class SignerInfos extends Asn1SetOf
     __l_elements.toArray(elements);
   }
 
-  public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+  public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
   throws Asn1Exception {
     int __length = 0;
 
@@ -98,9 +98,9 @@ public class SignerInfos extends Asn1SetOf
     for (int i = elements.length - 1; i >= 0; i--) {
       __element[i].encode(__b, false);
     }
-    // For three elements of 10, 20 and 30 bytes, __innerLen is 60. An implicit SET adds a 2-byte
+    // For three elements of 10, 20 and 30 bytes, __innerLen is 60. An explicit SET adds a 2-byte
     // tag and length, so 62 is returned.
-    __length = __innerLen + (implicit ? __b.encodeTagAndLength(Asn1Tag.SET, __innerLen) : 0);
+    __length = __innerLen + (explicit ? __b.encodeTagAndLength(Asn1Tag.SET, __innerLen) : 0);
 
     return (__length);
   }

@@ -69,10 +69,10 @@ public class SigningCertificate extends Asn1Seq
   private static final long serialVersionUID = 55L;
 
   public void decode(Asn1BerDecodeBuffer __b,
-                     boolean implicit,
+                     boolean explicit,
                      int explicitLen)
   throws Asn1Exception, IOException {
-    int seq0_datalen = implicit ? matchTag(__b, Asn1Tag.SEQUENCE) : explicitLen;
+    int seq0_datalen = explicit ? matchTag(__b, Asn1Tag.SEQUENCE) : explicitLen;
 
     init();
     Asn1BerDecodeContext seq0_context = new Asn1BerDecodeContext(__b, seq0_datalen);
@@ -109,7 +109,7 @@ public class SigningCertificate extends Asn1Seq
    * Written last element first because the buffer fills backwards. If certs is null, policies is
    * already in the buffer when the exception is thrown.
    */
-  public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+  public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
   throws Asn1Exception {
     int __length = 0;
 
@@ -128,8 +128,8 @@ public class SigningCertificate extends Asn1Seq
       throw new Asn1MissingRequiredException ("certs");
     }
 
-    // Without implicit, only the content is written, and the caller adds the tag.
-    if (implicit) {
+    // Without explicit, only the content is written, and the caller adds the tag.
+    if (explicit) {
       __length += __b.encodeTagAndLength(Asn1Tag.SEQUENCE, __length);
     }
 

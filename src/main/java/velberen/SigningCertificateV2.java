@@ -69,10 +69,10 @@ public class SigningCertificateV2 extends Asn1Seq
   private static final long serialVersionUID = 55L;
 
   public void decode(Asn1BerDecodeBuffer __b,
-                     boolean implicit,
+                     boolean explicit,
                      int explicitLen)
   throws Asn1Exception, IOException {
-    int seq0_datalen = implicit ? matchTag(__b, Asn1Tag.SEQUENCE) : explicitLen;
+    int seq0_datalen = explicit ? matchTag(__b, Asn1Tag.SEQUENCE) : explicitLen;
 
     init();
     Asn1BerDecodeContext seq0_context = new Asn1BerDecodeContext(__b, seq0_datalen);
@@ -109,7 +109,7 @@ public class SigningCertificateV2 extends Asn1Seq
    * Policies is encoded before certs because the buffer fills backwards. A null certs throws after
    * policies has already been written.
    */
-  public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+  public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
   throws Asn1Exception {
     int __length = 0;
 
@@ -128,8 +128,8 @@ public class SigningCertificateV2 extends Asn1Seq
       throw new Asn1MissingRequiredException ("certs");
     }
 
-    // With implicit false, the caller must write the SEQUENCE tag and length.
-    if (implicit) {
+    // With explicit false, the caller must write the SEQUENCE tag and length.
+    if (explicit) {
       __length += __b.encodeTagAndLength(Asn1Tag.SEQUENCE, __length);
     }
 

@@ -71,7 +71,7 @@ public class TBSCertList_revokedCertificates_element extends Asn1Seq {
         return null;
     }
 
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
                            throws Asn1Exception, IOException
     {
         int explicitLen = 0;
@@ -80,7 +80,7 @@ public class TBSCertList_revokedCertificates_element extends Asn1Seq {
             explicitLen = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         else {
-            explicitLen = implTag;
+            explicitLen = implLen;
         }
 
         init();

@@ -212,16 +212,16 @@ public class TBSCertificate extends Asn1Seq {
 	}
 
 	/**
-	 * When explicit is false, no SEQUENCE header is read and implTag is used as the content
+	 * When explicit is false, no SEQUENCE header is read and implLen is used as the content
 	 * length.
 	 */
-	public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+	public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
 			throws Asn1Exception, IOException {
 		int len;
 		if (explicit) {
 			len = (int) matchTag(buf, Asn1Tag.SEQUENCE);
 		} else
-			len = implTag;
+			len = implLen;
 		init();
 		Asn1BerDecodeContext subCxt = new Asn1BerDecodeContext(buf, len);
 		IntHolder lenRet = new IntHolder();

@@ -217,17 +217,17 @@ public class TTDSMessage extends Asn1Seq {
      * number of bytes from the buffer.
      *
      * @param buf Buffer containing BER data.
-     * @param implicitTag Implicitly tagged.
+     * @param explicit Explicitly tagged.
      * @param totalLength Number of bytes encoded.
      * @exception Asn1Exception
      * @exception IOException
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean implicitTag, int totalLength)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int totalLength)
             throws Asn1Exception, IOException {
         // When true, the outer SEQUENCE tag and length are read here, and the length found
         // replaces totalLength. When false, the caller has already consumed them and totalLength
         // bounds the contents.
-        if (implicitTag) {
+        if (explicit) {
             totalLength = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         // Clearing the fields before reading makes optional elements absent from this input null,

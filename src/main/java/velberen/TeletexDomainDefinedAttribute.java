@@ -111,14 +111,14 @@ public class TeletexDomainDefinedAttribute extends Asn1Seq {
      * special validation checks.
      *
      * @param buf Buffer containing BER data.
-     * @param implicitTag Implicitly tagged.
+     * @param explicit Explicitly tagged.
      * @param totalLength Number of bytes encoded.
      * @exception Asn1Exception
      * @exception IOException
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean implicitTag, int totalLength)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int totalLength)
             throws Asn1Exception, IOException {
-        if (implicitTag) {
+        if (explicit) {
             totalLength = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         init();

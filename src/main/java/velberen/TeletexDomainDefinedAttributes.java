@@ -75,14 +75,14 @@ public class TeletexDomainDefinedAttributes extends Asn1SeqOf {
     /**
      * Decode the data from the buffer.
      * @param buf Buffer containing BER data.
-     * @param implicitTag Implicitly tagged.
+     * @param explicit Explicitly tagged.
      * @param totalLength Number of bytes encoded.
      * @exception Asn1Exception
      * @exception IOException
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean implicitTag, int totalLength)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int totalLength)
             throws Asn1Exception, IOException {
-        if (implicitTag) {
+        if (explicit) {
             totalLength = matchTag(buf, Asn1Tag.SEQUENCE);
         }
         LinkedList list = new LinkedList();

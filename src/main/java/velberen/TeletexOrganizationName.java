@@ -36,14 +36,14 @@ public class TeletexOrganizationName extends Asn1T61String {
      * Custom decode method with restriction enforcement.
      *
      * @param buf Buffer to decode value from.
-     * @param implicitTag Implicitly tagged.
+     * @param explicit Explicitly tagged.
      * @param totalLength Number of bytes to decode.
      * @exception Asn1Exception
      * @exception IOException
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean implicitTag, int totalLength)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int totalLength)
             throws Asn1Exception, IOException {
-        super.decode(buf, implicitTag, totalLength);
+        super.decode(buf, explicit, totalLength);
         // The check runs after the whole value has been read, so the out-of-range string is
         // already held by this object when the exception is thrown.
         if (!(getLength() >= 1 && getLength() <= 64)) {

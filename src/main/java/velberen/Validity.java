@@ -85,14 +85,14 @@ public class Validity extends Asn1Seq
         }
     }
 
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
         throws Asn1Exception, IOException
     {
         int sz;
         if (explicit)
            sz = this.matchTag(buf, Asn1Tag.SEQUENCE);
         else
-            sz = implTag;
+            sz = implLen;
 
         this.init();
 

@@ -44,10 +44,10 @@ public class Warrant extends AttributeCertificate
      * Decode and encode pass straight through, so a Warrant has exactly the same encoding as an
      * AttributeCertificate with the same fields.
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
         throws Asn1Exception, IOException
     {
-        super.decode (buf, explicit, implTag);
+        super.decode (buf, explicit, implLen);
     }
 
     public int encode(Asn1BerEncodeBuffer buf, boolean explicit)

@@ -36,10 +36,10 @@ public class X121Address extends Asn1NumericString
         super(s);
     }
 
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
         throws Asn1Exception, IOException
     {
-        super.decode(buf, explicit, implTag);
+        super.decode(buf, explicit, implLen);
         // Accepts 1 to 16 characters. The check runs after decoding, so a rejected value has
         // already been stored in this object. An empty string and a 17-digit string both throw.
         if ((this.getLength()<1) || (this.getLength()>16))

@@ -104,12 +104,12 @@ public class X520BusinessCategory extends Asn1Choice
 
     /**
      * The choice has no tag of its own. The alternative is picked by its universal tag, so
-     * explicit and implTag do not affect decoding.
+     * explicit and implLen do not affect decoding.
      */
-    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implTag)
+    public void decode(Asn1BerDecodeBuffer buf, boolean explicit, int implLen)
         throws Asn1Exception, IOException
     {
-        int sz=implTag;
+        int sz=implLen;
         Asn1Tag nextTag = new Asn1Tag();
         int bytesDecoded;
 

@@ -78,7 +78,7 @@ public class X520PhysicalDeliveryOfficeName extends Asn1Choice {
     setElement(_BMPSTRING, v);
   }
 
-  public void decode(Asn1BerDecodeBuffer buffer, boolean implicit, int len) throws Asn1Exception, IOException {
+  public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int len) throws Asn1Exception, IOException {
     int startLen = len;
     Asn1Tag tag = new Asn1Tag();
     int l1;

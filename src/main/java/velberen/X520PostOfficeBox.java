@@ -96,7 +96,7 @@ public class X520PostOfficeBox extends Asn1Choice {
     } 
 
     public void decode (Asn1BerDecodeBuffer bbuf, 
-                        boolean implicit, int elemLen) 
+                        boolean explicit, int elemLen) 
            throws com.objsys.asn1j.runtime.Asn1Exception, 
                   java.io.IOException { 
         int begin; 
@@ -106,7 +106,7 @@ public class X520PostOfficeBox extends Asn1Choice {
         // The mark lets reset() rewind to the tag once the alternative is known, so the chosen
         // string type reads its own tag and length.
         bbuf.mark (8); 
-        // The tag is always read here, whatever implicit and elemLen say, because the alternative
+        // The tag is always read here, whatever explicit and elemLen say, because the alternative
         // is selected by the tag it carries.
         contentLen = bbuf.decodeTagAndLength (tag); 
         decodeLen = contentLen; 

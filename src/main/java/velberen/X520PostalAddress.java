@@ -48,13 +48,13 @@ public X520PostalString[] elements;
 
 
     public void decode (Asn1BerDecodeBuffer bbuf, 
-                        boolean implicit, int elemLen) 
+                        boolean explicit, int elemLen) 
            throws com.objsys.asn1j.runtime.Asn1Exception, 
                   java.io.IOException { 
         int decodeLen; 
-        // When implicit is set, the SEQUENCE tag is matched here. Otherwise elemLen is taken as
+        // When explicit is set, the SEQUENCE tag is matched here. Otherwise elemLen is taken as
         // the content length already read by the caller.
-        if (implicit) { 
+        if (explicit) { 
             decodeLen = matchTag (bbuf, Asn1Tag.SEQUENCE); 
         } 
         else { 

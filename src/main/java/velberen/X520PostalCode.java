@@ -96,7 +96,7 @@ public class X520PostalCode extends Asn1Choice {
     } 
 
     public void decode (Asn1BerDecodeBuffer bbuf, 
-                        boolean implicit, int elemLen) 
+                        boolean explicit, int elemLen) 
            throws com.objsys.asn1j.runtime.Asn1Exception, 
                   java.io.IOException { 
         int begin; 
@@ -106,7 +106,7 @@ public class X520PostalCode extends Asn1Choice {
         // The mark lets reset() rewind to the tag, so the selected string type decodes its own tag
         // and length.
         bbuf.mark (8); 
-        // The tag is always read here, regardless of implicit and elemLen, since the alternative
+        // The tag is always read here, regardless of explicit and elemLen, since the alternative
         // is identified by its tag.
         contentLen = bbuf.decodeTagAndLength (tag); 
         decodeLen = contentLen; 

@@ -130,7 +130,7 @@ public class X520StreetAddress extends Asn1Choice {
 	 * Decode X520StreetAddress choice element from ASN.1 encoding.
 	 *
 	 * @param	buf		the BER decode buffer to decode.
-	 * @param	berTlv		flag indicating if tag and length should
+	 * @param	explicit		flag indicating if tag and length should
 	 *				be decoded.
 	 * @param	berDataLen	the full length of the BER TLV for the choice
 	 *				element.
@@ -138,7 +138,7 @@ public class X520StreetAddress extends Asn1Choice {
 	 * @exception	IOException	an I/O error occurred reading the data.
 	 */
 	public void decode (Asn1BerDecodeBuffer buf,
-			    boolean berTlv, int berDataLen)
+			    boolean explicit, int berDataLen)
 		throws Asn1Exception, java.io.IOException {
 
 		int bytesDecoded;
@@ -234,12 +234,12 @@ public class X520StreetAddress extends Asn1Choice {
 	 * Encode X520StreetAddress choice element to ASN.1 encoding.
 	 *
 	 * @param	buf		the BER encode buffer to receive encoding.
-	 * @param	berTlv		flag indicating if tag and length should
+	 * @param	explicit		flag indicating if tag and length should
 	 *				be encoded.
 	 * @exception	Asn1Exception	an ASN.1 error occurred encoding the data.
 	 * @return	the total length of the encoding.
 	 */
-	public int encode (Asn1BerEncodeBuffer buf, boolean berTlv)
+	public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
 		throws Asn1Exception {
 
 		int bytesEncoded = 0;

@@ -42,7 +42,7 @@ public class X520TelephoneNumber extends Asn1PrintableString {
 	 * Decode X520TelephoneNumber element from ASN.1 encoding.
 	 *
 	 * @param	buf		the BER decode buffer to decode.
-	 * @param	berTlv		flag indicating if tag and length should
+	 * @param	explicit		flag indicating if tag and length should
 	 *				be decoded.
 	 * @param	berDataLen	the length of the element data.
 	 * @exception	Asn1Exception	an ASN.1 error occurred decoding the data.
@@ -50,10 +50,10 @@ public class X520TelephoneNumber extends Asn1PrintableString {
 	 */
 	@Override
 	public void decode (Asn1BerDecodeBuffer buf,
-			    boolean berTlv, int berDataLen)
+			    boolean explicit, int berDataLen)
 		throws Asn1Exception, java.io.IOException {
 
-		super.decode(buf, berTlv, berDataLen);
+		super.decode(buf, explicit, berDataLen);
 		if (getLength() < 1 || getLength() > 32)
 			throw new Asn1ConsVioException("getLength()", getLength());
 
@@ -64,18 +64,18 @@ public class X520TelephoneNumber extends Asn1PrintableString {
 	 * Encode X520TelephoneNumber element to ASN.1 encoding.
 	 *
 	 * @param	buf		the BER encode buffer to receive encoding.
-	 * @param	berTlv		flag indicating if tag and length should
+	 * @param	explicit		flag indicating if tag and length should
 	 *				be encoded.
 	 * @exception	Asn1Exception	an ASN.1 error occurred encoding the data.
 	 * @return	the total length of the encoding.
 	 */
 	@Override
-	public int encode (Asn1BerEncodeBuffer buf, boolean berTlv)
+	public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
 		throws Asn1Exception {
 
 		if (getLength() < 1 || getLength() > 32)
 			throw new Asn1ConsVioException("getLength()", getLength());
 
-		return (super.encode(buf, berTlv));
+		return (super.encode(buf, explicit));
 	}
 }

@@ -113,7 +113,7 @@ public class X520TelexNumber extends Asn1Seq {
 	 * Decode X520TelexNumber sequence from ASN.1 encoding.
 	 *
 	 * @param	buf		the BER decode buffer to decode.
-	 * @param	berTlv		flag indicating if tag and length should
+	 * @param	explicit		flag indicating if tag and length should
 	 *				be decoded.
 	 * @param	length		the length of the sequence contents, used
 	 *				when the tag is not decoded.
@@ -121,13 +121,13 @@ public class X520TelexNumber extends Asn1Seq {
 	 * @exception	IOException	an I/O error occurred reading the data.
 	 */
 	public void decode (Asn1BerDecodeBuffer buf,
-				boolean berTlv, int length)
+				boolean explicit, int length)
 		throws Asn1Exception, java.io.IOException {
 
 		Asn1BerDecodeContext context;
 		IntHolder lenHolder = new IntHolder ();
 
-		if (berTlv)
+		if (explicit)
 			length = matchTag (buf, Asn1Tag.SEQUENCE);
 		init ();
 		context = new Asn1BerDecodeContext (buf, length);
@@ -180,12 +180,12 @@ public class X520TelexNumber extends Asn1Seq {
 	 * Encode X520TelexNumber sequence to ASN.1 encoding.
 	 *
 	 * @param	buf		the BER encode buffer to receive encoding.
-	 * @param	berTlv		flag indicating if tag and length should
+	 * @param	explicit		flag indicating if tag and length should
 	 *				be encoded.
 	 * @exception	Asn1Exception	an ASN.1 error occurred encoding the data.
 	 * @return	the total length of the encoding.
 	 */
-	public int encode (Asn1BerEncodeBuffer buf, boolean berTlv)
+	public int encode (Asn1BerEncodeBuffer buf, boolean explicit)
 		throws Asn1Exception {
 
 		int bytesEncoded = 0;
@@ -225,7 +225,7 @@ public class X520TelexNumber extends Asn1Seq {
 		}
 
 
-		if (berTlv)
+		if (explicit)
 			bytesEncoded += buf.encodeTagAndLength(
 					Asn1Tag.SEQUENCE, bytesEncoded);
 

@@ -49,11 +49,11 @@ public class attrSigningTime_SYNTAX
     
     public void decode(
         Asn1BerDecodeBuffer __b,
-        boolean implicit,
+        boolean explicit,
         int explicitLen)
         throws Asn1Exception, java.io.IOException
     {
-        if (implicit)
+        if (explicit)
         {
             // The SET tag is matched here, and its length replaces explicitLen for the loop.
             explicitLen = matchTag(__b, Asn1Tag.SET);
@@ -80,7 +80,7 @@ public class attrSigningTime_SYNTAX
     }
     
     
-    public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+    public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
         throws Asn1Exception
     {
         int size = 0;
@@ -108,7 +108,7 @@ public class attrSigningTime_SYNTAX
         }
         
         // Check if the length needs to be written
-        if (implicit) {
+        if (explicit) {
             // At this point size counts only element bytes, which is the SET's content length.
             size += __b.encodeTagAndLength(Asn1Tag.SET, size);
         }

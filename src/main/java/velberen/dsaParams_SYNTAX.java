@@ -47,18 +47,18 @@ public class dsaParams_SYNTAX
     
     public void decode(
         Asn1BerDecodeBuffer __b,
-        boolean implicit,
+        boolean explicit,
         int explicitLen)
         throws Asn1Exception, java.io.IOException
     {
-        super.decode(__b, implicit, explicitLen);
+        super.decode(__b, explicit, explicitLen);
     }
     
     
-    public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+    public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
         throws Asn1Exception
     {
-        return super.encode(__b, implicit);
+        return super.encode(__b, explicit);
     }
     
 }

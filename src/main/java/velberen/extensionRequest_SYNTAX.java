@@ -49,11 +49,11 @@ public class extensionRequest_SYNTAX
     
     public void decode(
         Asn1BerDecodeBuffer __b,
-        boolean implicit,
+        boolean explicit,
         int explicitLen)
         throws Asn1Exception, java.io.IOException
     {
-        if (implicit)
+        if (explicit)
         {
             explicitLen = matchTag(__b, Asn1Tag.SET);
         }
@@ -81,7 +81,7 @@ public class extensionRequest_SYNTAX
     }
     
     
-    public int encode(Asn1BerEncodeBuffer __b, boolean implicit)
+    public int encode(Asn1BerEncodeBuffer __b, boolean explicit)
         throws Asn1Exception
     {
         int size = 0;
@@ -109,7 +109,7 @@ public class extensionRequest_SYNTAX
         }
         
         // Check if the length needs to be written
-        if (implicit) {
+        if (explicit) {
             size += __b.encodeTagAndLength(Asn1Tag.SET, size);
         }
         return size;

@@ -33,17 +33,17 @@ public class internationalISDNNumberParams_SYNTAX extends X520InternationalISDNN
     }
 
     @Override
-    public void decode (Asn1BerDecodeBuffer buffer, boolean implicit, int lenOfContents)
+    public void decode (Asn1BerDecodeBuffer buffer, boolean explicit, int lenOfContents)
             throws Asn1Exception, IOException
 {
-        // implicit and lenOfContents pass through untouched, so tag and length handling stay the
+        // explicit and lenOfContents pass through untouched, so tag and length handling stay the
         // base's.
-        super.decode (buffer, implicit, lenOfContents);
+        super.decode (buffer, explicit, lenOfContents);
     }
 
     @Override
-    public int encode (Asn1BerEncodeBuffer buffer, boolean implicit) throws Asn1Exception
+    public int encode (Asn1BerEncodeBuffer buffer, boolean explicit) throws Asn1Exception
 {
-        return super.encode (buffer, implicit);
+        return super.encode (buffer, explicit);
     }
 }

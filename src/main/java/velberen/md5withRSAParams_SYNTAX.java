@@ -24,15 +24,15 @@ public class md5withRSAParams_SYNTAX extends Asn1Null
     }
 
     @Override
-    public void decode (Asn1BerDecodeBuffer buffer, boolean implicit, int lenOfContents)
+    public void decode (Asn1BerDecodeBuffer buffer, boolean explicit, int lenOfContents)
             throws Asn1Exception, IOException
 {
-        super.decode (buffer, implicit, lenOfContents);
+        super.decode (buffer, explicit, lenOfContents);
     }
 
     @Override
-    public int encode (Asn1BerEncodeBuffer buffer, boolean implicit) throws Asn1Exception
+    public int encode (Asn1BerEncodeBuffer buffer, boolean explicit) throws Asn1Exception
 {
-        return super.encode (buffer, implicit);
+        return super.encode (buffer, explicit);
     }
 }

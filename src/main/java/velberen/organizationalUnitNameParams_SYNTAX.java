@@ -34,16 +34,16 @@ public class organizationalUnitNameParams_SYNTAX extends X520OrganizationalUnitN
     }
 
     @Override
-    public void decode (Asn1BerDecodeBuffer buffer, boolean implicit, int lenOfContents)
+    public void decode (Asn1BerDecodeBuffer buffer, boolean explicit, int lenOfContents)
             throws Asn1Exception, IOException
 {
-        // implicit and lenOfContents pass through untouched, so decoding matches the base type.
-        super.decode (buffer, implicit, lenOfContents);
+        // explicit and lenOfContents pass through untouched, so decoding matches the base type.
+        super.decode (buffer, explicit, lenOfContents);
     }
 
     @Override
-    public int encode (Asn1BerEncodeBuffer buffer, boolean implicit) throws Asn1Exception
+    public int encode (Asn1BerEncodeBuffer buffer, boolean explicit) throws Asn1Exception
 {
-        return super.encode (buffer, implicit);
+        return super.encode (buffer, explicit);
     }
 }

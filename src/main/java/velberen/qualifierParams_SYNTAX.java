@@ -32,16 +32,16 @@ public class qualifierParams_SYNTAX extends X520dnQualifier
     }
 
     @Override
-    public void decode (Asn1BerDecodeBuffer buffer, boolean implicit, int lenOfContents)
+    public void decode (Asn1BerDecodeBuffer buffer, boolean explicit, int lenOfContents)
             throws Asn1Exception, IOException
 {
         // Pure delegation, so tag and length handling stay the base's.
-        super.decode (buffer, implicit, lenOfContents);
+        super.decode (buffer, explicit, lenOfContents);
     }
 
     @Override
-    public int encode (Asn1BerEncodeBuffer buffer, boolean implicit) throws Asn1Exception
+    public int encode (Asn1BerEncodeBuffer buffer, boolean explicit) throws Asn1Exception
 {
-        return super.encode (buffer, implicit);
+        return super.encode (buffer, explicit);
     }
 }

@@ -41,9 +41,9 @@ public class seeAlsoParams_SYNTAX extends X520SeeAlso {
     // Methods for BER/DER encode and decode
     //----------------------------------------------------
 
-    public void decode(Asn1BerDecodeBuffer buffer, boolean tagAndLenMatched, int implicitLen)
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
             throws Asn1Exception, IOException {
-        super.decode(buffer, tagAndLenMatched, implicitLen);
+        super.decode(buffer, explicit, implicitLen);
     }
 
     public int encode(Asn1BerEncodeBuffer buffer, boolean tagAndLenPresent)

@@ -28,9 +28,9 @@ public class sha256Params_SYNTAX extends Asn1Null {
     // Methods for BER/DER encode and decode
     //----------------------------------------------------
 
-    public void decode(Asn1BerDecodeBuffer buffer, boolean tagAndLenMatched, int implicitLen)
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLen)
             throws Asn1Exception, IOException {
-        super.decode(buffer, tagAndLenMatched, implicitLen);
+        super.decode(buffer, explicit, implicitLen);
     }
 
     /**

@@ -32,19 +32,19 @@ public class x121AddressParams_SYNTAX extends X121Address {
 	/**
 	 * Decodes object from the ASN.1 stream.
 	 * @param buffer Decoding buffer.
-	 * @param berTlv Decode tag length and value if true.
-	 * @param berElementMaxLength ASN.1 element maximum length if berTlv is false, -1 otherwise.
+	 * @param explicit Decode tag length and value if true.
+	 * @param berElementMaxLength ASN.1 element maximum length if explicit is false, -1 otherwise.
 	 * @throws Asn1Exception 
 	 * @throws IOException 
 	 */
 	@Override
 	public void decode(
 			Asn1BerDecodeBuffer buffer, 
-			boolean berTlv, 
+			boolean explicit, 
 			int berElementMaxLength) 
 	throws Asn1Exception, IOException {
 		// Delegates unchanged, so the decoded form is exactly that of X121Address.
-		super.decode(buffer, berTlv, berElementMaxLength);
+		super.decode(buffer, explicit, berElementMaxLength);
 	}
 
 	/**
@@ -58,17 +58,17 @@ public class x121AddressParams_SYNTAX extends X121Address {
 	/**
 	 * Encodes onto a BER encoding buffer
 	 * @param buffer ASN.1 BER encoding buffer.
-	 * @param berTlv Encode tag length and value if true.
+	 * @param explicit Encode tag length and value if true.
 	 * @return Length of the ASN.1 element.
 	 * @throws Asn1Exception 
 	 */
 	@Override
 	public int encode(
 			Asn1BerEncodeBuffer buffer,
-			boolean berTlv) 
+			boolean explicit) 
     throws Asn1Exception {
 		// Returns the parent's encoded length with no extra wrapping.
-		return super.encode(buffer, berTlv);
+		return super.encode(buffer, explicit);
 	}
 	
 	

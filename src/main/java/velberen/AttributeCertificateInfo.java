@@ -175,52 +175,52 @@ public class AttributeCertificateInfo extends Asn1Seq {
       init();
       // Limits element matching to this sequence's llen bytes, so expired() reports the end of
       // this SEQUENCE and not of the whole buffer.
-      Asn1BerDecodeContext mBerDecBuf = new Asn1BerDecodeContext(mDecBuf, llen);
+      Asn1BerDecodeContext context = new Asn1BerDecodeContext(mDecBuf, llen);
       IntHolder llen1 = new IntHolder();
 
       // Tag triples are (class, form, number): (0,0,2) is a universal primitive INTEGER and
       // (0,32,16) a universal constructed SEQUENCE.
-      if ((mBerDecBuf.matchElemTag((short)0,(short)0,2,llen1,false))) {
+      if ((context.matchElemTag((short)0,(short)0,2,llen1,false))) {
         mDecBuf.getContext().eventDispatcher.startElement("version", -1);
         version = new AttCertVersion();
         version.decode(mDecBuf, true, llen1.value);
         mDecBuf.getContext().eventDispatcher.endElement("version", -1);
 
-        if ((mBerDecBuf.matchElemTag((short)0,(short)32,16,llen1,false))) {
+        if ((context.matchElemTag((short)0,(short)32,16,llen1,false))) {
           mDecBuf.getContext().eventDispatcher.startElement("holder", -1);
           holder = new Holder();
           holder.decode(mDecBuf, true, llen1.value);
           mDecBuf.getContext().eventDispatcher.endElement("holder", -1);
 
-          if ((!mBerDecBuf.expired())) {
-            Asn1Tag llenEncoded = mDecBuf.peekTag();
+          if ((!context.expired())) {
+            Asn1Tag tag = mDecBuf.peekTag();
             // The issuer is accepted with either a universal SEQUENCE tag or a context-specific
             // constructed [0] tag. The tag is only peeked, so AttCertIssuer reads it itself.
-            if ((!(((llenEncoded.equals((short)0,(short)32,16))) || ((llenEncoded.equals((short)128,(short)32,0)))))) throw new Asn1MissingRequiredException(mDecBuf, "issuer");
+            if ((!(((tag.equals((short)0,(short)32,16))) || ((tag.equals((short)128,(short)32,0)))))) throw new Asn1MissingRequiredException(mDecBuf, "issuer");
             mDecBuf.getContext().eventDispatcher.startElement("issuer", -1);
             issuer = new AttCertIssuer();
             issuer.decode(mDecBuf, true, llen1.value);
             mDecBuf.getContext().eventDispatcher.endElement("issuer", -1);
 
-            if ((mBerDecBuf.matchElemTag((short)0,(short)32,16,llen1,false))) {
+            if ((context.matchElemTag((short)0,(short)32,16,llen1,false))) {
               mDecBuf.getContext().eventDispatcher.startElement("signature", -1);
               signature = new AlgorithmIdentifier();
               signature.decode(mDecBuf, true, llen1.value);
               mDecBuf.getContext().eventDispatcher.endElement("signature", -1);
 
-              if ((mBerDecBuf.matchElemTag((short)0,(short)0,2,llen1,false))) {
+              if ((context.matchElemTag((short)0,(short)0,2,llen1,false))) {
                 mDecBuf.getContext().eventDispatcher.startElement("serialNumber", -1);
                 serialNumber = new CertificateSerialNumber();
                 serialNumber.decode(mDecBuf, true, llen1.value);
                 mDecBuf.getContext().eventDispatcher.endElement("serialNumber", -1);
 
-                if ((mBerDecBuf.matchElemTag((short)0,(short)32,16,llen1,false))) {
+                if ((context.matchElemTag((short)0,(short)32,16,llen1,false))) {
                   mDecBuf.getContext().eventDispatcher.startElement("attrCertValidityPeriod", -1);
                   attrCertValidityPeriod = new AttCertValidityPeriod();
                   attrCertValidityPeriod.decode(mDecBuf, true, llen1.value);
                   mDecBuf.getContext().eventDispatcher.endElement("attrCertValidityPeriod", -1);
 
-                  if ((mBerDecBuf.matchElemTag((short)0,(short)32,16,llen1,false))) {
+                  if ((context.matchElemTag((short)0,(short)32,16,llen1,false))) {
                     mDecBuf.getContext().eventDispatcher.startElement("attributes", -1);
                     attributes = new _SeqOfAttributeTypeAndValue();
                     attributes.decode(mDecBuf, true, llen1.value);
@@ -228,7 +228,7 @@ public class AttributeCertificateInfo extends Asn1Seq {
 
                     // Optional BIT STRING. If it is absent, the same tag test simply fails and
                     // decoding moves on to extensions.
-                    if ((mBerDecBuf.matchElemTag((short)0,(short)0,3,llen1,false))) {
+                    if ((context.matchElemTag((short)0,(short)0,3,llen1,false))) {
                       mDecBuf.getContext().eventDispatcher.startElement("issuerUniqueID", -1);
                       issuerUniqueID = new UniqueIdentifier();
                       issuerUniqueID.decode(mDecBuf, true, llen1.value);
@@ -237,7 +237,7 @@ public class AttributeCertificateInfo extends Asn1Seq {
 
                     // Optional. If it is absent, the sequence can end right after attributes or
                     // issuerUniqueID.
-                    if ((mBerDecBuf.matchElemTag((short)0,(short)32,16,llen1,false))) {
+                    if ((context.matchElemTag((short)0,(short)32,16,llen1,false))) {
                       mDecBuf.getContext().eventDispatcher.startElement("extensions", -1);
                       extensions = new Extensions();
                       extensions.decode(mDecBuf, true, llen1.value);
@@ -246,7 +246,7 @@ public class AttributeCertificateInfo extends Asn1Seq {
                     // A leftover INTEGER, SEQUENCE or BIT STRING can only be a known field in the
                     // wrong place, so it is rejected. Bytes with any other tag are not rejected
                     // here.
-                    if ((!mBerDecBuf.expired())) {
+                    if ((!context.expired())) {
                       Asn1Tag nextTag = mDecBuf.peekTag();
                       if ((((nextTag.equals((short)0,(short)0,2))) || ((nextTag.equals((short)0,(short)32,16))) || ((nextTag.equals((short)0,(short)0,3))))) throw new Asn1SeqOrderException();
                     }

@@ -83,13 +83,13 @@ public class AttributeTypeAndValue extends Asn1Seq {
 		// Clears both fields, so a failed decode does not leave values from an earlier message.
 		init();
 		Asn1BerDecodeContext berDecodeContext = new Asn1BerDecodeContext(decodeBuffer, sequenceLength);
-		IntHolder tagLeftLength = new IntHolder();
+		IntHolder elemLen = new IntHolder();
 
 		// (0,0,6) is the universal OBJECT IDENTIFIER tag, which must come first.
-		if ((berDecodeContext.matchElemTag((short)0,(short)0,6,tagLeftLength,false))) {
+		if ((berDecodeContext.matchElemTag((short)0,(short)0,6,elemLen,false))) {
 			decodeBuffer.getContext().eventDispatcher.startElement("type", -1);
 			type = new AttributeType();
-			type.decode(decodeBuffer, true, tagLeftLength.value);
+			type.decode(decodeBuffer, true, elemLen.value);
 			decodeBuffer.getContext().eventDispatcher.endElement("type", -1);
 
 			// The value may carry any tag, so any remaining content in the sequence is taken as
@@ -102,10 +102,10 @@ public class AttributeTypeAndValue extends Asn1Seq {
 				decodeBuffer.getContext().eventDispatcher.endElement("value", -1);
 
 				if ((!berDecodeContext.expired())) {
-					Asn1Tag lenEncoded = decodeBuffer.peekTag();
+					Asn1Tag tag = decodeBuffer.peekTag();
 					// A second OID means the elements are out of order. Other trailing content is
 					// left unread.
-					if ((((lenEncoded.equals((short)0,(short)0,6))))) throw new Asn1SeqOrderException();
+					if ((((tag.equals((short)0,(short)0,6))))) throw new Asn1SeqOrderException();
 				}
 				return;
 

@@ -49,13 +49,13 @@ public class Attributes extends Asn1SetOf {
     	int index = 0;
     	Asn1BerDecodeContext berDecodeContext = new Asn1BerDecodeContext(decodeBuffer, sequenceLength);
 
-    	int tagLeftLength = 0;
+    	int elemLen = 0;
 
     	while (!berDecodeContext.expired()) {
     		decodeBuffer.getContext().eventDispatcher.startElement("elements", index++);
     		data = new Attribute();
     		// Each Attribute reads its own SEQUENCE tag, so the length passed here is not used.
-    		data.decode(decodeBuffer, true, tagLeftLength);
+    		data.decode(decodeBuffer, true, elemLen);
     		decodeBuffer.getContext().eventDispatcher.endElement("elements", index);
     		list.add(data);
     	}

@@ -71,12 +71,12 @@ public class KeyAgreeRecipientInfo extends Asn1Seq {
 			len = _len;
 		init();
 
-		Asn1BerDecodeContext _b = new Asn1BerDecodeContext(_bb, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(_bb, len);
 
 		IntHolder _lh = new IntHolder();
 		int _start;
 
-		if (_b.matchElemTag((short)0, (short)0, 2, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)0, 2, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("version", -1);
 			version = new CMSVersion();
 			version.decode(_bb, true, _lh.value);
@@ -87,7 +87,7 @@ public class KeyAgreeRecipientInfo extends Asn1Seq {
 
 		// [0] EXPLICIT: the wrapper header is consumed here, and the CHOICE inside reads its own
 		// tag.
-		if (_b.matchElemTag((short)128, (short)32, 0, _lh, true)) {
+		if (context.matchElemTag((short)128, (short)32, 0, _lh, true)) {
 			_start = _bb.getByteCount();
 			_bb.getContext().eventDispatcher.startElement("originator", -1);
 			originator = new OriginatorIdentifierOrKey();
@@ -101,7 +101,7 @@ public class KeyAgreeRecipientInfo extends Asn1Seq {
 			throw new Asn1MissingRequiredException(_bb, "originator");
 
 		// [1] EXPLICIT around a universal OCTET STRING.
-		if (_b.matchElemTag((short)128, (short)32, 1, _lh, true)) {
+		if (context.matchElemTag((short)128, (short)32, 1, _lh, true)) {
 			_start = _bb.getByteCount();
 			_bb.getContext().eventDispatcher.startElement("ukm", -1);
 			ukm = new UserKeyingMaterial();
@@ -113,7 +113,7 @@ public class KeyAgreeRecipientInfo extends Asn1Seq {
 
 		// keyEncryptionAlgorithm and recipientEncryptedKeys are both SEQUENCEs, told apart by
 		// position only.
-		if (_b.matchElemTag((short)0, (short)32, 16, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)32, 16, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("keyEncryptionAlgorithm", -1);
 			keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
 			keyEncryptionAlgorithm.decode(_bb, true, _lh.value);
@@ -122,7 +122,7 @@ public class KeyAgreeRecipientInfo extends Asn1Seq {
 		else
 			throw new Asn1MissingRequiredException(_bb, "keyEncryptionAlgorithm");
 
-		if (_b.matchElemTag((short)0, (short)32, 16, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)32, 16, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("recipientEncryptedKeys", -1);
 			recipientEncryptedKeys = new RecipientEncryptedKeys();
 			recipientEncryptedKeys.decode(_bb, true, _lh.value);
@@ -132,7 +132,7 @@ public class KeyAgreeRecipientInfo extends Asn1Seq {
 			throw new Asn1MissingRequiredException(_bb, "recipientEncryptedKeys");
 
 		// Leftover content carrying one of this type's own tags is out of order.
-		if (!_b.expired()) {
+		if (!context.expired()) {
 			Asn1Tag _lt = _bb.peekTag();
 			if (_lt.equals((short)0, (short)0, 2) || _lt.equals((short)128, (short)32, 0) ||
 			    _lt.equals((short)128, (short)32, 1) || _lt.equals((short)0, (short)32, 16))

@@ -95,12 +95,12 @@ public class KeyTransRecipientInfo extends Asn1Seq {
 			len = _len;
 		init();
 
-		Asn1BerDecodeContext _b = new Asn1BerDecodeContext(_bb, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(_bb, len);
 
 		IntHolder _lh = new IntHolder();
 
 		// Universal primitive tag 2 is INTEGER, and version must come first.
-		if (_b.matchElemTag((short)0, (short)0, 2, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)0, 2, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("version", -1);
 			version = new CMSVersion();
 			version.decode(_bb, true, _lh.value);
@@ -109,7 +109,7 @@ public class KeyTransRecipientInfo extends Asn1Seq {
 		else
 			throw new Asn1MissingRequiredException(_bb, "version");
 
-		if (_b.expired())
+		if (context.expired())
 			throw new Asn1MissingRequiredException(_bb, "rid");
 
 		// peekTag does not consume the tag, so rid.decode reads its own tag and length again.
@@ -126,7 +126,7 @@ public class KeyTransRecipientInfo extends Asn1Seq {
 		else
 			throw new Asn1MissingRequiredException(_bb, "rid");
 
-		if (_b.matchElemTag((short)0, (short)32, 16, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)32, 16, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("keyEncryptionAlgorithm", -1);
 			keyEncryptionAlgorithm = new KeyEncryptionAlgorithmIdentifier();
 			keyEncryptionAlgorithm.decode(_bb, true, _lh.value);
@@ -136,7 +136,7 @@ public class KeyTransRecipientInfo extends Asn1Seq {
 			throw new Asn1MissingRequiredException(_bb, "keyEncryptionAlgorithm");
 
 		// If the content ends here, encryptedKey is absent.
-		if (_b.expired())
+		if (context.expired())
 			throw new Asn1MissingRequiredException(_bb, "encryptedKey");
 
 		_lt = _bb.peekTag();
@@ -152,7 +152,7 @@ public class KeyTransRecipientInfo extends Asn1Seq {
 
 		// Leftover content that starts with an INTEGER or a SEQUENCE is reported as out of order.
 		// Other trailing tags pass this check.
-		if (!_b.expired()) {
+		if (!context.expired()) {
 			Asn1Tag _lt2 = _bb.peekTag();
 
 			if (_lt2.equals((short)0, (short)0, 2) || _lt2.equals((short)0, (short)32, 16))

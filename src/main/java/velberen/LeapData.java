@@ -74,12 +74,12 @@ public class LeapData extends Asn1Seq {
 			len = _len;
 		init();
 
-		Asn1BerDecodeContext _b = new Asn1BerDecodeContext(_bb, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(_bb, len);
 
 		IntHolder _lh = new IntHolder();
 
 		// leapTime must open with a universal constructed SEQUENCE tag.
-		if (_b.matchElemTag((short)0, (short)32, 16, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)32, 16, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("leapTime", -1);
 			leapTime = new BigTime();
 			leapTime.decode(_bb, true, _lh.value);
@@ -89,7 +89,7 @@ public class LeapData extends Asn1Seq {
 			throw new Asn1MissingRequiredException(_bb, "leapTime");
 
 		// action must follow as a universal INTEGER, tag 2.
-		if (_b.matchElemTag((short)0, (short)0, 2, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)0, 2, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("action", -1);
 			action = new Asn1Integer();
 			action.decode(_bb, true, _lh.value);
@@ -100,7 +100,7 @@ public class LeapData extends Asn1Seq {
 
 		// A further SEQUENCE or INTEGER inside the same content is an ordering error. Other
 		// trailing tags are not checked.
-		if (!_b.expired()) {
+		if (!context.expired()) {
 			Asn1Tag _lt2 = _bb.peekTag();
 
 			if (_lt2.equals((short)0, (short)32, 16) || _lt2.equals((short)0, (short)0, 2))

@@ -75,12 +75,12 @@ public class MessageImprint extends Asn1Seq {
 			len = _len;
 		init();
 
-		Asn1BerDecodeContext _b = new Asn1BerDecodeContext(_bb, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(_bb, len);
 
 		IntHolder _lh = new IntHolder();
 
 		// hashAlgorithm must open with a universal constructed SEQUENCE tag.
-		if (_b.matchElemTag((short)0, (short)32, 16, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)32, 16, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("hashAlgorithm", -1);
 			hashAlgorithm = new AlgorithmIdentifier();
 			hashAlgorithm.decode(_bb, true, _lh.value);
@@ -90,7 +90,7 @@ public class MessageImprint extends Asn1Seq {
 			throw new Asn1MissingRequiredException(_bb, "hashAlgorithm");
 
 		// hashedMessage must be a universal primitive OCTET STRING, tag 4.
-		if (_b.matchElemTag((short)0, (short)0, 4, _lh, false)) {
+		if (context.matchElemTag((short)0, (short)0, 4, _lh, false)) {
 			_bb.getContext().eventDispatcher.startElement("hashedMessage", -1);
 			hashedMessage = new Asn1OctetString();
 			hashedMessage.decode(_bb, true, _lh.value);
@@ -101,7 +101,7 @@ public class MessageImprint extends Asn1Seq {
 
 		// Another SEQUENCE or OCTET STRING after the two elements is an ordering error. Other
 		// leftover tags are not rejected here.
-		if (!_b.expired()) {
+		if (!context.expired()) {
 			Asn1Tag _lt2 = _bb.peekTag();
 
 			if (_lt2.equals((short)0, (short)32, 16) || _lt2.equals((short)0, (short)0, 4))

@@ -115,10 +115,10 @@ public class RecipientKeyIdentifier extends Asn1Seq
 		// Reset before matching, so an absent optional element reads as null after decode.
 		init();
 
-		Asn1BerDecodeContext subBuf = new Asn1BerDecodeContext(buf, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(buf, len);
 		IntHolder elemLen = new IntHolder();
 		// Universal tag 4, primitive. The key identifier must come first or decode fails.
-		if (subBuf.matchElemTag((short)0, (short)0, 4, elemLen, false)) {
+		if (context.matchElemTag((short)0, (short)0, 4, elemLen, false)) {
 			buf.getContext().eventDispatcher.startElement("subjectKeyIdentifier", -1);
 			subjectKeyIdentifier = new SubjectKeyIdentifier();
 			subjectKeyIdentifier.decode(buf, true, elemLen.value);
@@ -126,14 +126,14 @@ public class RecipientKeyIdentifier extends Asn1Seq
 
 			// The date (universal 24) is optional. When it is missing, other may still follow
 			// directly, hence the two branches.
-			if (subBuf.matchElemTag((short)0, (short)0, 24, elemLen, false)) {
+			if (context.matchElemTag((short)0, (short)0, 24, elemLen, false)) {
 				buf.getContext().eventDispatcher.startElement("date", -1);
 				date = new Asn1GeneralizedTime( true);
 				date.decode(buf, true, elemLen.value);
 				buf.getContext().eventDispatcher.endElement("date", -1);
 
 				// Universal 16 with the constructed bit (32) set, i.e. a SEQUENCE.
-				if (subBuf.matchElemTag((short)0, (short)32, 16, elemLen, false)) {
+				if (context.matchElemTag((short)0, (short)32, 16, elemLen, false)) {
 					buf.getContext().eventDispatcher.startElement("other", -1);
 					other = new OtherKeyAttribute();
 					other.decode(buf, true, elemLen.value);
@@ -141,7 +141,7 @@ public class RecipientKeyIdentifier extends Asn1Seq
 				}
 			}
 			else {
-				if (subBuf.matchElemTag((short)0, (short)32, 16, elemLen, false)) {
+				if (context.matchElemTag((short)0, (short)32, 16, elemLen, false)) {
 					buf.getContext().eventDispatcher.startElement("other", -1);
 					other = new OtherKeyAttribute();
 					other.decode(buf, true, elemLen.value);
@@ -151,7 +151,7 @@ public class RecipientKeyIdentifier extends Asn1Seq
 
 			// Leftover bytes with one of the three known tags mean a repeated or misordered
 			// element. Any other tag is not checked here.
-			if (!subBuf.expired()) {
+			if (!context.expired()) {
 				Asn1Tag tag = buf.peekTag();
 				if (tag.equals((short)0, (short)0, 4) ||
 				    tag.equals((short)0, (short)0, 24) ||

@@ -50,12 +50,12 @@ public class RelativeDistinguishedName extends Asn1SetOf
 			len = matchTag(buf, Asn1Tag.SET);
 
 		LinkedList	list = new LinkedList();
-		Asn1BerDecodeContext subBuf = new Asn1BerDecodeContext(buf, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(buf, len);
 		int d, i;
 
 		// d stays 0 because each element reads its own tag and length. The loop ends when the
 		// set's content is used up.
-		for (i = 0, d = 0; !subBuf.expired(); i++) {
+		for (i = 0, d = 0; !context.expired(); i++) {
 			buf.getContext().eventDispatcher.startElement("elements", i);
 			AttributeTypeAndValue tmpval;
 			tmpval = new AttributeTypeAndValue();

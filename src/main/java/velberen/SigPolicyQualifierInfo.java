@@ -88,10 +88,10 @@ public class SigPolicyQualifierInfo extends Asn1Seq
 		// Reset so a reused object keeps nothing from an earlier decode.
 		init();
 
-		Asn1BerDecodeContext subBuf = new Asn1BerDecodeContext(buf, len);
+		Asn1BerDecodeContext context = new Asn1BerDecodeContext(buf, len);
 		IntHolder elemLen = new IntHolder();
 		// Universal tag 6, an OBJECT IDENTIFIER, must come first or decode fails.
-		if (subBuf.matchElemTag((short)0, (short)0, 6, elemLen, false)) {
+		if (context.matchElemTag((short)0, (short)0, 6, elemLen, false)) {
 			buf.getContext().eventDispatcher.startElement("sigPolicyQualifierId", -1);
 			sigPolicyQualifierId = new SigPolicyQualifierId();
 			sigPolicyQualifierId.decode(buf, true, elemLen.value);
@@ -99,7 +99,7 @@ public class SigPolicyQualifierInfo extends Asn1Seq
 
 			// Whatever element follows is taken as the qualifier, regardless of its tag. If the
 			// content ends here, the required qualifier is absent and decode throws.
-			if (!subBuf.expired()) {
+			if (!context.expired()) {
 				buf.getContext().eventDispatcher.startElement("sigQualifier", -1);
 				sigQualifier = new Asn1OpenType();
 				sigQualifier.decode(buf, true, 0);
@@ -111,7 +111,7 @@ public class SigPolicyQualifierInfo extends Asn1Seq
 
 			// A second object identifier after the qualifier counts as misordered. Other trailing
 			// tags are not checked.
-			if (!subBuf.expired()) {
+			if (!context.expired()) {
 				Asn1Tag tag = buf.peekTag();
 				if (tag.equals((short)0, (short)0, 6)) {
 					throw new Asn1SeqOrderException();

@@ -141,64 +141,64 @@ public class TBSCertList extends Asn1Seq {
     // Clears earlier values so that optional elements missing from this input stay null instead of
     // keeping old data.
     init ();
-    Asn1BerDecodeContext previousDecodeContext = new Asn1BerDecodeContext (decodeBuf, implicitSequenceLength);
-    IntHolder seqTagLen = new IntHolder ();
+    Asn1BerDecodeContext context = new Asn1BerDecodeContext (decodeBuf, implicitSequenceLength);
+    IntHolder elemLen = new IntHolder ();
     // Version is optional and tagged as a universal INTEGER (2). If the next tag differs, decoding
     // moves on to signature without an error.
-    if (previousDecodeContext.matchElemTag((short) 0, (short) 0, 2, seqTagLen, false)) { // version
+    if (context.matchElemTag((short) 0, (short) 0, 2, elemLen, false)) { // version
       decodeBuf.getContext().eventDispatcher.startElement ("version", -1);
       version = new Version ();
-      version.decode (decodeBuf, true, seqTagLen.value);
+      version.decode (decodeBuf, true, elemLen.value);
       decodeBuf.getContext().eventDispatcher.endElement ("version", -1);
     } // Check tag for element "version"
     // Signature and issuer both use the constructed SEQUENCE tag (32, 16), so only their position
     // tells them apart.
-    if (previousDecodeContext.matchElemTag((short) 0, (short) 32, 16, seqTagLen, false)) { // signature
+    if (context.matchElemTag((short) 0, (short) 32, 16, elemLen, false)) { // signature
       decodeBuf.getContext().eventDispatcher.startElement ("signature", -1);
       signature = new AlgorithmIdentifier ();
-      signature.decode (decodeBuf, true, seqTagLen.value);
+      signature.decode (decodeBuf, true, elemLen.value);
       decodeBuf.getContext().eventDispatcher.endElement ("signature", -1);
-      if (previousDecodeContext.matchElemTag((short) 0, (short) 32, 16, seqTagLen, false)) { // issuer
+      if (context.matchElemTag((short) 0, (short) 32, 16, elemLen, false)) { // issuer
         decodeBuf.getContext().eventDispatcher.startElement ("issuer", -1);
         issuer = new Name ();
-        issuer.decode (decodeBuf, true, seqTagLen.value);
+        issuer.decode (decodeBuf, true, elemLen.value);
         decodeBuf.getContext().eventDispatcher.endElement ("issuer", -1);
-        if (previousDecodeContext.expired () == false) {
+        if (context.expired () == false) {
           Asn1Tag peekTag1 = decodeBuf.peekTag ();
           // Time may be a UTCTime (23) or a GeneralizedTime (24). Any other tag here means
           // thisUpdate is missing.
           if (peekTag1.equals((short) 0, (short) 0, 23) || peekTag1.equals((short) 0, (short) 0, 24)) {
             decodeBuf.getContext().eventDispatcher.startElement ("thisUpdate", -1); 
             thisUpdate = new Time ();
-            thisUpdate.decode (decodeBuf, true, seqTagLen.value);
+            thisUpdate.decode (decodeBuf, true, elemLen.value);
             decodeBuf.getContext().eventDispatcher.endElement ("thisUpdate", -1);
-            if (previousDecodeContext.expired () == false) {
+            if (context.expired () == false) {
               Asn1Tag peekTag2 = decodeBuf.peekTag (); // nextUpdate
               // NextUpdate uses the same two tags as thisUpdate, so a time value right after
               // thisUpdate is taken as nextUpdate.
               if (peekTag2.equals((short) 0, (short) 0, 23) || peekTag2.equals((short) 0, (short) 0, 24)) {
                 decodeBuf.getContext().eventDispatcher.startElement ("nextUpdate", -1); 
                 nextUpdate = new Time ();
-                nextUpdate.decode (decodeBuf, true, seqTagLen.value);
+                nextUpdate.decode (decodeBuf, true, elemLen.value);
                 decodeBuf.getContext().eventDispatcher.endElement ("nextUpdate", -1);
               } // Check peekTag2
             } // Check nextUpdate
-            if (previousDecodeContext.matchElemTag((short) 0, (short) 32, 16, seqTagLen, false)) { // revokedCertificates
+            if (context.matchElemTag((short) 0, (short) 32, 16, elemLen, false)) { // revokedCertificates
               decodeBuf.getContext().eventDispatcher.startElement ("revokedCertificates", -1);
               revokedCertificates = new _SeqOfTBSCertList_revokedCertificates_element ();
-              revokedCertificates.decode (decodeBuf, true, seqTagLen.value);
+              revokedCertificates.decode (decodeBuf, true, elemLen.value);
               decodeBuf.getContext().eventDispatcher.endElement ("revokedCertificates", -1);
             } // Check revokedCertificates
             // CrlExtensions sits inside an explicit context-specific [0] constructed wrapper.
-            if (previousDecodeContext.matchElemTag((short) 128, (short) 32, 0, seqTagLen, true)) {
+            if (context.matchElemTag((short) 128, (short) 32, 0, elemLen, true)) {
               beforePos = decodeBuf.getByteCount ();
               decodeBuf.getContext().eventDispatcher.startElement ("crlExtensions", -1);
               crlExtensions = new Extensions ();
-              crlExtensions.decode (decodeBuf, true, seqTagLen.value);
+              crlExtensions.decode (decodeBuf, true, elemLen.value);
               decodeBuf.getContext().eventDispatcher.endElement ("crlExtensions", -1);
               // The inner Extensions must use up exactly the length declared by the [0] wrapper.
               // The -9999 length value is exempt from this check.
-              if (((decodeBuf.getByteCount () - beforePos) != seqTagLen.value) && (seqTagLen.value != -9999)) throw new Asn1InvalidLengthException ();
+              if (((decodeBuf.getByteCount () - beforePos) != elemLen.value) && (elemLen.value != -9999)) throw new Asn1InvalidLengthException ();
             } // crlExtensions
           } else {
             throw new Asn1MissingRequiredException (decodeBuf, "thisUpdate");
@@ -214,7 +214,7 @@ public class TBSCertList extends Asn1Seq {
     } // Check signature
     // Leftover content is an error only if it carries the tag of an earlier element, meaning the
     // elements are out of order. Other trailing tags are not rejected.
-    if (previousDecodeContext.expired () == false) {
+    if (context.expired () == false) {
       Asn1Tag peekTag = decodeBuf.peekTag ();
       if (peekTag.equals((short) 0, (short) 0, 2) || peekTag.equals((short) 0, (short) 32, 16) || peekTag.equals((short) 128, (short) 32, 0)) 
         throw new Asn1SeqOrderException ();

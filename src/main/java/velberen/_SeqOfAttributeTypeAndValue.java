@@ -67,15 +67,15 @@ public class _SeqOfAttributeTypeAndValue extends Asn1SeqOf {
 		LinkedList values = new LinkedList ();
 		Asn1BerDecodeContext con = new Asn1BerDecodeContext (berBuf, sizeOrIndef);
 		int _len = 0;
-		int depth = 0;
+		int index = 0;
 		// Items are read until the context length is used up. An empty sequence yields a
 		// zero-length array, not null.
 		while (! con.expired()) {
-			berBuf.getContext().eventDispatcher.startElement("elements",depth++);
+			berBuf.getContext().eventDispatcher.startElement("elements",index++);
 			AttributeTypeAndValue aTypeVal;
 				aTypeVal = new AttributeTypeAndValue ();
 				aTypeVal.decode (berBuf, true, _len);
-			berBuf.getContext().eventDispatcher.endElement("elements",depth);
+			berBuf.getContext().eventDispatcher.endElement("elements",index);
 
 			values.add (aTypeVal);
 		}

@@ -66,14 +66,14 @@ public class _SeqOfESSCertID extends Asn1SeqOf {
 		LinkedList values = new LinkedList ();
 		Asn1BerDecodeContext con = new Asn1BerDecodeContext (berBuf, sizeOrIndef);
 		int _len = 0;
-		int depth = 0;
+		int index = 0;
 		// Reads until the context length runs out. An empty sequence gives a zero-length array.
 		while (! con.expired()) {
-			berBuf.getContext().eventDispatcher.startElement("elements",depth++);
+			berBuf.getContext().eventDispatcher.startElement("elements",index++);
 			ESSCertID essCertID;
 				essCertID = new ESSCertID ();
 				essCertID.decode (berBuf, true, _len);
-			berBuf.getContext().eventDispatcher.endElement("elements",depth);
+			berBuf.getContext().eventDispatcher.endElement("elements",index);
 
 			values.add (essCertID);
 		}

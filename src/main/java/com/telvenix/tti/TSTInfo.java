@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.SimpleTimeZone;
 
+import velberen.GeneralName;
 import velberen.Name;
 
 public class TSTInfo
@@ -120,8 +121,7 @@ public class TSTInfo
     
     public String getTsaName() throws DecodingException
     {
-        // choice 5 is the directory name
-        if( m_tstInfo.tsa != null && m_tstInfo.tsa.getChoiceID() == 5 )
+        if( m_tstInfo.tsa != null && m_tstInfo.tsa.getChoiceID() == GeneralName._DIRECTORYNAME )
         {
             return RDNUtil.toPrintableName( (Name) m_tstInfo.tsa.getElement() );
         }

@@ -29,6 +29,7 @@ import velberen.SignedData;
 import velberen.SignerAttribute;
 import velberen.SignerAttribute_element;
 import velberen.SignerAttributes;
+import velberen.SignerIdentifier;
 import velberen.SignerInfo;
 import velberen.SigningCertificate;
 import velberen.SigningCertificateV2;
@@ -245,7 +246,7 @@ public class TimeStampToken
 		        			SignerAttribute signerAttribute = signerAttributes.elements[j];
 		        			for (int k = 0; k < signerAttribute.elements.length; k++) {
 		        				SignerAttribute_element signerAttributeElement = signerAttribute.elements[k];
-		        				if (signerAttributeElement.getChoiceID() == 2) {
+		        				if (signerAttributeElement.getChoiceID() == SignerAttribute_element._CERTIFIEDATTRIBUTES) {
 		        					Asn1BerEncodeBuffer encBuffer = new Asn1BerEncodeBuffer();
 		        					AttributeCertificate element = (AttributeCertificate)signerAttributeElement.getElement();
 		        					element.encode(encBuffer, true);
@@ -325,12 +326,12 @@ public class TimeStampToken
         try {
             Asn1BerEncodeBuffer encBuffer = new Asn1BerEncodeBuffer();
             
-            if (m_sd.signerInfos.elements[0].sid.getChoiceID() == 1) {
+            if (m_sd.signerInfos.elements[0].sid.getChoiceID() == SignerIdentifier._ISSUERANDSERIALNUMBER) {
                 IssuerAndSerialNumber issuerAndSerialNumber = (IssuerAndSerialNumber)m_sd.signerInfos.elements[0].sid.getElement();
                 
                 // Search through the certificates to find the certificate with a matching serial number.
                 for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; i++) {
-                    if (m_sd.certificates.elements[i].getChoiceID() == 1) {
+                    if (m_sd.certificates.elements[i].getChoiceID() == CertificateChoices._CERTIFICATE) {
                         Certificate cert = (Certificate)m_sd.certificates.elements[i].getElement();
                         if (Arrays.equals(issuerAndSerialNumber.serialNumber.value, cert.tbsCertificate.serialNumber.value)) {
                             // Encode the signer certificate.
@@ -347,7 +348,7 @@ public class TimeStampToken
                     }
                 }
             }
-            else if (m_sd.signerInfos.elements[0].sid.getChoiceID() == 2) {
+            else if (m_sd.signerInfos.elements[0].sid.getChoiceID() == SignerIdentifier._SUBJECTKEYIDENTIFIER) {
                 // A subjectKeyIdentifier signer identifier is not supported.
             }
         }
@@ -468,7 +469,7 @@ public class TimeStampToken
             for (int i = 0; m_sd.certificates != null && i < m_sd.certificates.elements.length; i++)
             {
             	// The time attribute certificate is carried as certificate choice 3 or 4.
-            	if (m_sd.certificates.elements[i].getChoiceID() != 3 && m_sd.certificates.elements[i].getChoiceID() != 4)
+            	if (m_sd.certificates.elements[i].getChoiceID() != CertificateChoices._V1ATTRCERT && m_sd.certificates.elements[i].getChoiceID() != CertificateChoices._V2ATTRCERT)
             		continue;
 
 	            AttributeCertificate element = (AttributeCertificate)m_sd.certificates.elements[i].getElement();
@@ -546,7 +547,7 @@ public class TimeStampToken
             			SignerAttribute signerAttribute = signerAttributes.elements[j];
             			for (int k = 0; k < signerAttribute.elements.length; k++) {
             				SignerAttribute_element signerAttributeElement = signerAttribute.elements[k];
-            				if (signerAttributeElement.getChoiceID() == 2) {
+            				if (signerAttributeElement.getChoiceID() == SignerAttribute_element._CERTIFIEDATTRIBUTES) {
             					AttributeCertificate element = (AttributeCertificate)signerAttributeElement.getElement();
 
             					element.encode(encBuffer, true);
@@ -849,7 +850,7 @@ public class TimeStampToken
             LinkedList<CertificateChoices> simpleCertChoicesList = new LinkedList<CertificateChoices>();
             for (int i = 0; sd.certificates != null && i < sd.certificates.elements.length; i++)
             {
-            	if (sd.certificates.elements[i].getChoiceID() != 3 && sd.certificates.elements[i].getChoiceID() != 4)
+            	if (sd.certificates.elements[i].getChoiceID() != CertificateChoices._V1ATTRCERT && sd.certificates.elements[i].getChoiceID() != CertificateChoices._V2ATTRCERT)
             		simpleCertChoicesList.add(sd.certificates.elements[i]);
             }
             
@@ -880,15 +881,15 @@ public class TimeStampToken
 		sd.version.value = 1;
         if (sd.certificates != null) {
 	        for (int i = 0; i < sd.certificates.elements.length; i++) {
-	        	if (sd.certificates.elements[i].getChoiceID() == 3)
+	        	if (sd.certificates.elements[i].getChoiceID() == CertificateChoices._V1ATTRCERT)
 	        	{
 	        		if (sd.version.value < 3) sd.version.value = 3;
 	        	}
-	        	else if (sd.certificates.elements[i].getChoiceID() == 4)
+	        	else if (sd.certificates.elements[i].getChoiceID() == CertificateChoices._V2ATTRCERT)
 	        	{
 	        		if (sd.version.value < 4) sd.version.value = 4;
 	        	}
-	        	else if (sd.certificates.elements[i].getChoiceID() == 5)
+	        	else if (sd.certificates.elements[i].getChoiceID() == CertificateChoices._OTHER)
 	        	{
 	        		sd.version.value = 5;
 	        	}

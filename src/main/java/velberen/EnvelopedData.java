@@ -133,8 +133,8 @@ public class EnvelopedData extends Asn1Seq
     }
 
     /**
-     * When explicit is true the outer SEQUENCE tag is matched here and implLen becomes its content length. When
-     * false the caller has already read the tag and passes the length in implLen.
+     * When explicit is true the outer SEQUENCE tag is matched here and implLen becomes its content
+     * length. When false the caller has already read the tag and passes the length in implLen.
      */
     public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implLen) throws Asn1Exception, IOException {
         if (explicit) implLen = matchTag(buffer, Asn1Tag.SEQUENCE);
